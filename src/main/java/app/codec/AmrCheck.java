@@ -1,0 +1,36 @@
+package app.codec;
+
+import java.security.InvalidKeyException;
+import java.security.NoSuchAlgorithmException;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.NoSuchPaddingException;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+public final class AmrCheck {
+    public static final Companion instance = new Companion(null);
+
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        public final String verifyAmr(String str, String strPack, String amrStr) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+            Intrinsics.checkNotNullParameter(strPack, "strPack");
+            Intrinsics.checkNotNullParameter(amrStr, "amrStr");
+            String strRmp1 = StringsKt.replace(strPack, ".", "", false);
+            Intrinsics.checkNotNull(str);
+            String strRmp2 = StringsKt.replace(str, ".", "", false);
+            // Decrypt twice only when the package matches the encrypted value
+            return Intrinsics.areEqual(strRmp1, HexCipher.instance.encryptString(strRmp2)) ? AmrDecoder.decryptHex(AmrDecoder.decryptHex(StringsKt.replace(amrStr, ".", "", false))) : "error";
+        }
+    }
+}
