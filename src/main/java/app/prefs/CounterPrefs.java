@@ -12,7 +12,7 @@ import java.util.List;
 import model.AppBanner;
 import model.AppSubscription;
 
-import v9.n_2;
+import kotlin.collections.CollectionsKt;
 
 public final class CounterPrefs {
     private final Context context;
@@ -33,7 +33,7 @@ public final class CounterPrefs {
             String json = this.prefs.getString("appBanner", null);
             Object parsed = new Gson().fromJson(json, AppBanner[].class);
             AppBanner[] banners = (AppBanner[])parsed;
-            List list = n_2.g(Arrays.copyOf(banners, banners.length));
+            List list = CollectionsKt.listOf(Arrays.copyOf(banners, banners.length));
             return new ArrayList<>(list);
         }
         return null;
@@ -48,7 +48,7 @@ public final class CounterPrefs {
             String json = this.prefs.getString("appSubscription", null);
             Object parsed = new Gson().fromJson(json, AppSubscription[].class);
             AppSubscription[] subscriptions = (AppSubscription[])parsed;
-            List list = n_2.g(Arrays.copyOf(subscriptions, subscriptions.length));
+            List list = CollectionsKt.listOf(Arrays.copyOf(subscriptions, subscriptions.length));
             return new ArrayList<>(list);
         }
         return null;

@@ -274,7 +274,7 @@ public class ReviewDialog {
             thanksToast.show();
             RBSK_PrivacyActivity.prefs.setReviewed(Boolean.TRUE);
         } else {
-            AnalyticsLogger.instance.logEvent(activity, "dialog_review_success");
+            AnalyticsLogger.INSTANCE.logEvent(activity, "dialog_review_success");
             RBSK_PrivacyActivity.prefs.setReviewed(Boolean.TRUE);
             new AppLinkHelper().openUrl(activity, "http://play.google.com/store/apps/details?id=com.apps.roblox.skins");
         }

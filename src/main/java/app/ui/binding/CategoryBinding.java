@@ -15,7 +15,7 @@ import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import util.ViewFinder;
+import views.ViewLookup;
 
 public final class CategoryBinding {
 
@@ -94,76 +94,76 @@ public final class CategoryBinding {
         int id;
         missingId: {
             id = R.id.adsFrameLayout;
-            FrameLayout adsFrameLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout adsFrameLayout = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
             if (adsFrameLayout == null) {
                 break missingId;
             }
 
             id = R.id.backArrow;
-            ShapeableImageView backArrow = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+            ShapeableImageView backArrow = (ShapeableImageView) ViewLookup.findChildViewById(rootView, id);
             if (backArrow == null) {
                 break missingId;
             }
 
             id = R.id.dataNotFound;
-            MaterialTextView dataNotFound = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+            MaterialTextView dataNotFound = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
             if (dataNotFound == null) {
                 break missingId;
             }
 
             id = R.id.info;
-            ShapeableImageView info = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+            ShapeableImageView info = (ShapeableImageView) ViewLookup.findChildViewById(rootView, id);
             if (info == null) {
                 break missingId;
             }
 
             id = R.id.layoutOFBannerAds;
             CircularRevealLinearLayout layoutOFBannerAds =
-                    (CircularRevealLinearLayout) ViewFinder.findChildViewById(rootView, id);
+                    (CircularRevealLinearLayout) ViewLookup.findChildViewById(rootView, id);
             if (layoutOFBannerAds == null) {
                 break missingId;
             }
 
             id = R.id.layoutOfBottom;
             CircularRevealLinearLayout layoutOfBottom =
-                    (CircularRevealLinearLayout) ViewFinder.findChildViewById(rootView, id);
+                    (CircularRevealLinearLayout) ViewLookup.findChildViewById(rootView, id);
             if (layoutOfBottom == null) {
                 break missingId;
             }
 
             id = R.id.progressBarBottom;
-            MaterialCardView progressBarBottom = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+            MaterialCardView progressBarBottom = (MaterialCardView) ViewLookup.findChildViewById(rootView, id);
             if (progressBarBottom == null) {
                 break missingId;
             }
 
             id = R.id.progressbarCenter;
-            ProgressBar progressbarCenter = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+            ProgressBar progressbarCenter = (ProgressBar) ViewLookup.findChildViewById(rootView, id);
             if (progressbarCenter == null) {
                 break missingId;
             }
 
             id = R.id.recyclerviewCategory;
-            RecyclerView recyclerviewCategory = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView recyclerviewCategory = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
             if (recyclerviewCategory == null) {
                 break missingId;
             }
 
             id = R.id.relativeLayout;
             CircularRevealRelativeLayout relativeLayout =
-                    (CircularRevealRelativeLayout) ViewFinder.findChildViewById(rootView, id);
+                    (CircularRevealRelativeLayout) ViewLookup.findChildViewById(rootView, id);
             if (relativeLayout == null) {
                 break missingId;
             }
 
             id = R.id.shimmerLayout;
-            FrameLayout shimmerLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout shimmerLayout = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
             if (shimmerLayout == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            MaterialTextView title = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+            MaterialTextView title = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import util.ViewFinder;
+import views.ViewLookup;
 
 public final class CategoryViewDataBinding {
 
@@ -108,100 +108,100 @@ public final class CategoryViewDataBinding {
         int id;
         missingId: {
             id = R.id.backArrow;
-            ShapeableImageView backArrow = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+            ShapeableImageView backArrow = (ShapeableImageView) ViewLookup.findChildViewById(rootView, id);
             if (backArrow == null) {
                 break missingId;
             }
 
             id = R.id.blDescription;
-            MaterialTextView blDescription = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+            MaterialTextView blDescription = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
             if (blDescription == null) {
                 break missingId;
             }
 
             id = R.id.blImage;
-            ShapeableImageView blImage = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+            ShapeableImageView blImage = (ShapeableImageView) ViewLookup.findChildViewById(rootView, id);
             if (blImage == null) {
                 break missingId;
             }
 
             id = R.id.blTitle;
-            MaterialTextView blTitle = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+            MaterialTextView blTitle = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
             if (blTitle == null) {
                 break missingId;
             }
 
             id = R.id.btnRemoveAds;
             CircularRevealRelativeLayout btnRemoveAds =
-                    (CircularRevealRelativeLayout) ViewFinder.findChildViewById(rootView, id);
+                    (CircularRevealRelativeLayout) ViewLookup.findChildViewById(rootView, id);
             if (btnRemoveAds == null) {
                 break missingId;
             }
 
             id = R.id.cardNext;
             CircularRevealRelativeLayout cardNext =
-                    (CircularRevealRelativeLayout) ViewFinder.findChildViewById(rootView, id);
+                    (CircularRevealRelativeLayout) ViewLookup.findChildViewById(rootView, id);
             if (cardNext == null) {
                 break missingId;
             }
 
             id = R.id.iconLike;
-            ShapeableImageView iconLike = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+            ShapeableImageView iconLike = (ShapeableImageView) ViewLookup.findChildViewById(rootView, id);
             if (iconLike == null) {
                 break missingId;
             }
 
             id = R.id.iconView;
-            ShapeableImageView iconView = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+            ShapeableImageView iconView = (ShapeableImageView) ViewLookup.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
             id = R.id.info;
-            ShapeableImageView info = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+            ShapeableImageView info = (ShapeableImageView) ViewLookup.findChildViewById(rootView, id);
             if (info == null) {
                 break missingId;
             }
 
             id = R.id.layoutDetail;
             CircularRevealLinearLayout layoutDetail =
-                    (CircularRevealLinearLayout) ViewFinder.findChildViewById(rootView, id);
+                    (CircularRevealLinearLayout) ViewLookup.findChildViewById(rootView, id);
             if (layoutDetail == null) {
                 break missingId;
             }
 
             id = R.id.likes;
-            MaterialTextView likes = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+            MaterialTextView likes = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
             if (likes == null) {
                 break missingId;
             }
 
             id = R.id.line;
-            View line = ViewFinder.findChildViewById(rootView, id);
+            View line = ViewLookup.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
             id = R.id.nativeAds;
-            FrameLayout nativeAds = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout nativeAds = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
             if (nativeAds == null) {
                 break missingId;
             }
 
             id = R.id.recyclerviewCategoryViewData;
-            RecyclerView recyclerviewCategoryViewData = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView recyclerviewCategoryViewData = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
             if (recyclerviewCategoryViewData == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            MaterialTextView title = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+            MaterialTextView title = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.views;
-            MaterialTextView views = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+            MaterialTextView views = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
             if (views == null) {
                 break missingId;
             }

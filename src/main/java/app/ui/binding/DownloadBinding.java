@@ -11,7 +11,7 @@ import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import util.ViewFinder;
+import views.ViewLookup;
 
 public final class DownloadBinding {
 
@@ -98,87 +98,87 @@ public final class DownloadBinding {
         int id;
         missingId: {
             id = R.id.backArrow;
-            ShapeableImageView backArrow = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+            ShapeableImageView backArrow = (ShapeableImageView) ViewLookup.findChildViewById(rootView, id);
             if (backArrow == null) {
                 break missingId;
             }
 
             id = R.id.blTitle;
-            MaterialTextView blTitle = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+            MaterialTextView blTitle = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
             if (blTitle == null) {
                 break missingId;
             }
 
             id = R.id.btnCardDownload;
             CircularRevealLinearLayout btnCardDownload =
-                    (CircularRevealLinearLayout) ViewFinder.findChildViewById(rootView, id);
+                    (CircularRevealLinearLayout) ViewLookup.findChildViewById(rootView, id);
             if (btnCardDownload == null) {
                 break missingId;
             }
 
             id = R.id.btnRemoveAds;
             CircularRevealRelativeLayout btnRemoveAds =
-                    (CircularRevealRelativeLayout) ViewFinder.findChildViewById(rootView, id);
+                    (CircularRevealRelativeLayout) ViewLookup.findChildViewById(rootView, id);
             if (btnRemoveAds == null) {
                 break missingId;
             }
 
             id = R.id.btnTxtDownload;
-            MaterialTextView btnTxtDownload = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+            MaterialTextView btnTxtDownload = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
             if (btnTxtDownload == null) {
                 break missingId;
             }
 
             id = R.id.descriptionOne;
-            MaterialTextView descriptionOne = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+            MaterialTextView descriptionOne = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
             if (descriptionOne == null) {
                 break missingId;
             }
 
             id = R.id.descriptionTwo;
-            MaterialTextView descriptionTwo = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+            MaterialTextView descriptionTwo = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
             if (descriptionTwo == null) {
                 break missingId;
             }
 
             id = R.id.iconVideo;
-            ShapeableImageView iconVideo = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+            ShapeableImageView iconVideo = (ShapeableImageView) ViewLookup.findChildViewById(rootView, id);
             if (iconVideo == null) {
                 break missingId;
             }
 
             id = R.id.imageDownload;
-            ShapeableImageView imageDownload = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+            ShapeableImageView imageDownload = (ShapeableImageView) ViewLookup.findChildViewById(rootView, id);
             if (imageDownload == null) {
                 break missingId;
             }
 
             id = R.id.info;
-            ShapeableImageView info = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+            ShapeableImageView info = (ShapeableImageView) ViewLookup.findChildViewById(rootView, id);
             if (info == null) {
                 break missingId;
             }
 
             id = R.id.infoimg;
-            ShapeableImageView infoimg = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+            ShapeableImageView infoimg = (ShapeableImageView) ViewLookup.findChildViewById(rootView, id);
             if (infoimg == null) {
                 break missingId;
             }
 
             id = R.id.install;
-            CircularRevealLinearLayout install = (CircularRevealLinearLayout) ViewFinder.findChildViewById(rootView, id);
+            CircularRevealLinearLayout install = (CircularRevealLinearLayout) ViewLookup.findChildViewById(rootView, id);
             if (install == null) {
                 break missingId;
             }
 
             id = R.id.nativeAds;
-            FrameLayout nativeAds = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout nativeAds = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
             if (nativeAds == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            MaterialTextView title = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+            MaterialTextView title = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

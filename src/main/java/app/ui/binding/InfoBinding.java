@@ -10,7 +10,7 @@ import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import util.ViewFinder;
+import views.ViewLookup;
 
 public final class InfoBinding {
 
@@ -53,20 +53,20 @@ public final class InfoBinding {
         int id;
         missingId: {
             id = R.id.backArrow;
-            ShapeableImageView backArrow = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+            ShapeableImageView backArrow = (ShapeableImageView) ViewLookup.findChildViewById(rootView, id);
             if (backArrow == null) {
                 break missingId;
             }
 
             id = R.id.relativeLayout;
             CircularRevealRelativeLayout relativeLayout =
-                    (CircularRevealRelativeLayout) ViewFinder.findChildViewById(rootView, id);
+                    (CircularRevealRelativeLayout) ViewLookup.findChildViewById(rootView, id);
             if (relativeLayout == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            MaterialTextView title = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+            MaterialTextView title = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.lib.master.view.AdsFrameLayout;
 
-import util.ViewFinder;
+import views.ViewLookup;
 
 public final class IntroBinding {
 
@@ -68,38 +68,38 @@ public final class IntroBinding {
         int id;
         missingId: {
             id = R.id.imgDone;
-            MaterialTextView imgDone = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+            MaterialTextView imgDone = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
             if (imgDone == null) {
                 break missingId;
             }
 
             id = R.id.indicatorReview;
-            CircleIndicator indicatorReview = (CircleIndicator) ViewFinder.findChildViewById(rootView, id);
+            CircleIndicator indicatorReview = (CircleIndicator) ViewLookup.findChildViewById(rootView, id);
             if (indicatorReview == null) {
                 break missingId;
             }
 
             id = R.id.introViewpager;
-            ViewPager introViewpager = (ViewPager) ViewFinder.findChildViewById(rootView, id);
+            ViewPager introViewpager = (ViewPager) ViewLookup.findChildViewById(rootView, id);
             if (introViewpager == null) {
                 break missingId;
             }
 
             id = R.id.layoutBottom;
             CircularRevealLinearLayout layoutBottom =
-                    (CircularRevealLinearLayout) ViewFinder.findChildViewById(rootView, id);
+                    (CircularRevealLinearLayout) ViewLookup.findChildViewById(rootView, id);
             if (layoutBottom == null) {
                 break missingId;
             }
 
             id = R.id.nativeAds;
-            AdsFrameLayout nativeAds = (AdsFrameLayout) ViewFinder.findChildViewById(rootView, id);
+            AdsFrameLayout nativeAds = (AdsFrameLayout) ViewLookup.findChildViewById(rootView, id);
             if (nativeAds == null) {
                 break missingId;
             }
 
             id = R.id.txtSkip;
-            MaterialTextView txtSkip = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+            MaterialTextView txtSkip = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
             if (txtSkip == null) {
                 break missingId;
             }

@@ -27,7 +27,7 @@ import adapters.SkinAdapter;
 import base.BaseActivity;
 import likes.LikeManager;
 import model.SkinModel;
-import network.DataLoadError;
+import app.network.DataLoadError;
 import app.prefs.AppPrefs;
 import app.prefs.CounterPrefs;
 import app.skins.AnalyticsLogger;

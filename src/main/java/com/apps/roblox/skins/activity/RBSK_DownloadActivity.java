@@ -45,7 +45,7 @@ import dialogs.SkinBottomSheet;
 
 import model.SkinData;
 
-import network.DataLoadError;
+import app.network.DataLoadError;
 
 import app.prefs.AppPrefs;
 import app.prefs.CounterPrefs;

@@ -39,7 +39,7 @@ import billing.PurchaseQuery;
 import collect.ItemList;
 
 import core.AppLinkHelper;
-import core.BaseActivity;
+import base.BaseActivity;
 
 import model.AppSubscription;
 

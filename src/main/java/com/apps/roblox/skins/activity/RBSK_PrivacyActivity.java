@@ -16,7 +16,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import core.AppInitializer;
-import core.BaseActivity;
+import base.BaseActivity;
 
 import app.ui.binding.PrivacyBinding;
 

@@ -102,7 +102,7 @@ public class RBSK_SettingActivity extends AppCompatActivity implements View.OnCl
     }
 
     private void setupToolbar() {
-        AnalyticsLogger.instance.logEvent(this, "setting_activity");
+        AnalyticsLogger.INSTANCE.logEvent(this, "setting_activity");
         binding.toolbar.title.setText(R.string.settings);
 
         binding.toolbar.btnBack.setOnClickListener(this::onBackButtonClick);

@@ -32,13 +32,13 @@ import billing.PurchasesQueryParams;
 
 import collect.ListFactory;
 
-import net.DataLoadError;
+import app.network.DataLoadError;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import common.BaseActivity;
+import base.BaseActivity;
 import common.SubscriptionDialog;
 
 import model.AppBanner;
@@ -304,24 +304,24 @@ public class RBSK_SplashActivity extends BaseActivity {
                         if (result.b() == 0) {
                             // purchase state 1 means purchased
                             if (purchases.size() > 0 && purchases.get(0).b() == 1) {
-                                AnalyticsLogger.instance.logEvent(RBSK_SplashActivity.this, "splash_purchased_success_true");
+                                AnalyticsLogger.INSTANCE.logEvent(RBSK_SplashActivity.this, "splash_purchased_success_true");
                                 savePurchaseState(true);
                                 return;
                             } else
-                                AnalyticsLogger.instance.logEvent(RBSK_SplashActivity.this, "splash_purchased_error_1_false");
+                                AnalyticsLogger.INSTANCE.logEvent(RBSK_SplashActivity.this, "splash_purchased_error_1_false");
                         } else
-                            AnalyticsLogger.instance.logEvent(RBSK_SplashActivity.this, "splash_purchased_error_2_false");
+                            AnalyticsLogger.INSTANCE.logEvent(RBSK_SplashActivity.this, "splash_purchased_error_2_false");
                         savePurchaseState(false);
                     });
                 } else {
-                    AnalyticsLogger.instance.logEvent(RBSK_SplashActivity.this, "splash_purchased_error_3_false");
+                    AnalyticsLogger.INSTANCE.logEvent(RBSK_SplashActivity.this, "splash_purchased_error_3_false");
                     savePurchaseState(false);
                 }
             }
 
             @Override
             public void onDisconnected() {
-                AnalyticsLogger.instance.logEvent(RBSK_SplashActivity.this, "splash_service_disconnected");
+                AnalyticsLogger.INSTANCE.logEvent(RBSK_SplashActivity.this, "splash_service_disconnected");
                 connectBilling();
             }
         });
