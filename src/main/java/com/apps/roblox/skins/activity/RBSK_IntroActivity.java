@@ -38,7 +38,7 @@ public class RBSK_IntroActivity extends AppCompatActivity {
     }
 
     private void loadAds() {
-        if (RBSK_PrivacyActivity.appPrefs.isAdsEnabled() && !RBSK_PrivacyActivity.appPrefs.isPremium()) {
+        if (RBSK_PrivacyActivity.prefs.isAppAds() && !RBSK_PrivacyActivity.prefs.isPurchasing()) {
 
             if (RBSK_PrivacyActivity.nativeAd != null) {
                 NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.ad_native_google_small, binding.nativeAds, false);
@@ -65,7 +65,7 @@ public class RBSK_IntroActivity extends AppCompatActivity {
                 if (RBSK_PrivacyActivity.nativeAdLoader != null) {
                     RBSK_PrivacyActivity.nativeAdLoader.loadNativeAd(
                             RBSK_IntroActivity.this,
-                            Objects.requireNonNull(RBSK_PrivacyActivity.appPrefs.getSmallNativeId()),
+                            Objects.requireNonNull(RBSK_PrivacyActivity.prefs.getNativeAdsTwo()),
                             binding.nativeAds,
                             R.layout.ad_shimmer_layout_small,
                             new NativeAdLoader.LoadCallback() {
@@ -130,7 +130,7 @@ public class RBSK_IntroActivity extends AppCompatActivity {
 
     private void onNextClick(View view) {
         if (n == 2) {
-            RBSK_PrivacyActivity.appPrefs.setIntroShown(true);
+            RBSK_PrivacyActivity.prefs.setOnBording(true);
             Intent intent = new Intent(RBSK_IntroActivity.this, RBSK_MainActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             startActivity(intent);
@@ -141,7 +141,7 @@ public class RBSK_IntroActivity extends AppCompatActivity {
     }
     private void onSkipClick(View view) {
 
-        RBSK_PrivacyActivity.appPrefs.setIntroShown(true);
+        RBSK_PrivacyActivity.prefs.setOnBording(true);
         Intent intent = new Intent(RBSK_IntroActivity.this, RBSK_MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         startActivity(intent);

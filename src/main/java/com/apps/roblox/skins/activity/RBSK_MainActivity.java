@@ -42,13 +42,13 @@ public class RBSK_MainActivity extends BaseActivity implements View.OnClickListe
 
     private void setupSlider() {
 
-        if (!RBSK_PrivacyActivity.T.D()) {
+        if (!RBSK_PrivacyActivity.prefs.isAppBanner()) {
             binding.bannerLayouts.setVisibility(View.GONE);
             return;
         }
 
         binding.bannerLayouts.setVisibility(View.VISIBLE);
-        BannerAdapter adapter = new BannerAdapter(this, RBSK_PrivacyActivity.U.b(this));
+        BannerAdapter adapter = new BannerAdapter(this, RBSK_PrivacyActivity.productStore.getAppBanners(this));
         binding.bannerViewPager.setAdapter(adapter);
 
         AutoSlider slider = new AutoSlider(binding.bannerViewPager, getLifecycle(), 3000L);
@@ -57,39 +57,39 @@ public class RBSK_MainActivity extends BaseActivity implements View.OnClickListe
 
     private void initAdManagers() {
 
-        if (RBSK_PrivacyActivity.W == null) {
-            RBSK_PrivacyActivity.W = new InterstitialAdManager();
+        if (RBSK_PrivacyActivity.interstitialAdManager == null) {
+            RBSK_PrivacyActivity.interstitialAdManager = new InterstitialAdManager();
         }
-        if (RBSK_PrivacyActivity.X == null) {
-            RBSK_PrivacyActivity.X = new NativeAdLoader();
+        if (RBSK_PrivacyActivity.nativeAdLoader == null) {
+            RBSK_PrivacyActivity.nativeAdLoader = new NativeAdLoader();
         }
 
-        if (RBSK_PrivacyActivity.T == null) {
-            RBSK_PrivacyActivity.T = new AppPrefs(this);
+        if (RBSK_PrivacyActivity.prefs == null) {
+            RBSK_PrivacyActivity.prefs = new AppPrefs(this);
         }
-        if (RBSK_PrivacyActivity.U == null) {
-            RBSK_PrivacyActivity.U = new CounterPrefs(this);
+        if (RBSK_PrivacyActivity.productStore == null) {
+            RBSK_PrivacyActivity.productStore = new CounterPrefs(this);
         }
-        if (RBSK_PrivacyActivity.S == null) {
-            RBSK_PrivacyActivity.S = new SkinApi();
+        if (RBSK_PrivacyActivity.skinApi == null) {
+            RBSK_PrivacyActivity.skinApi = new SkinApi();
 
         }
     }
 
     private void loadNativeAd() {
 
-        if (RBSK_PrivacyActivity.X == null) return;
+        if (RBSK_PrivacyActivity.nativeAdLoader == null) return;
 
-        RBSK_PrivacyActivity.X.loadNativeAd(
+        RBSK_PrivacyActivity.nativeAdLoader.loadNativeAd(
                 this,
-                Objects.requireNonNull(RBSK_PrivacyActivity.T.u()),
+                Objects.requireNonNull(RBSK_PrivacyActivity.prefs.getNativeAdsTwo()),
                 binding.nativeAds,
                 R.layout.ad_shimmer_layout_large,
                 new NativeAdLoader.LoadCallback() {
                     @Override
                     public void onSuccess(String message) {
                         Log.e("RBBS_MainActivity", "onAdLoaded: " + message);
-                        RBSK_PrivacyActivity.X.showNativeAd(
+                        RBSK_PrivacyActivity.nativeAdLoader.showNativeAd(
                                 RBSK_MainActivity.this,
                                 binding.nativeAds,
                                 R.layout.ad_native_google_large,
@@ -120,7 +120,7 @@ public class RBSK_MainActivity extends BaseActivity implements View.OnClickListe
 
     private void requestStoragePermissions() {
 
-        if (Boolean.FALSE.equals(RBSK_PrivacyActivity.T.m())) {
+        if (Boolean.FALSE.equals(RBSK_PrivacyActivity.prefs.isCheckedPermission())) {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
@@ -141,25 +141,25 @@ public class RBSK_MainActivity extends BaseActivity implements View.OnClickListe
 
     private void handleAdFlow() {
 
-        if (RBSK_PrivacyActivity.T.I()) {
+        if (RBSK_PrivacyActivity.prefs.isAppSubscription()) {
 
-            if (RBSK_PrivacyActivity.T.L()) {
-                if (Boolean.FALSE.equals(RBSK_PrivacyActivity.T.m())) {
+            if (RBSK_PrivacyActivity.prefs.isPurchasing()) {
+                if (Boolean.FALSE.equals(RBSK_PrivacyActivity.prefs.isCheckedPermission())) {
                     requestStoragePermissions();
                 }
             } else {
-                if (RBSK_PrivacyActivity.T.B()) {
-                    if (Boolean.TRUE.equals(RBSK_PrivacyActivity.T.m())) {
+                if (RBSK_PrivacyActivity.prefs.isAppAds()) {
+                    if (Boolean.TRUE.equals(RBSK_PrivacyActivity.prefs.isCheckedPermission())) {
 
-                        clickCount = RBSK_PrivacyActivity.T.x();
-                        if (clickCount == RBSK_PrivacyActivity.U.e()) {
+                        clickCount = RBSK_PrivacyActivity.prefs.getPurchasingCounter();
+                        if (clickCount == RBSK_PrivacyActivity.productStore.getUniversalCounterFour()) {
                             clickCount = 0;
                             startActivity(new Intent(this, RBSK_PremiumActivity.class));
                         } else {
                             showInterstitialAd();
                             clickCount++;
                         }
-                        RBSK_PrivacyActivity.T.s0(clickCount);
+                        RBSK_PrivacyActivity.prefs.setPurchasingCounter(clickCount);
 
                     } else {
                         requestStoragePermissions();
@@ -168,7 +168,7 @@ public class RBSK_MainActivity extends BaseActivity implements View.OnClickListe
                     return;
                 } else {
 
-                    if (Boolean.TRUE.equals(RBSK_PrivacyActivity.T.m())) {
+                    if (Boolean.TRUE.equals(RBSK_PrivacyActivity.prefs.isCheckedPermission())) {
                         startActivity(new Intent(this, RBSK_PremiumActivity.class));
                     } else {
                         requestStoragePermissions();
@@ -178,8 +178,8 @@ public class RBSK_MainActivity extends BaseActivity implements View.OnClickListe
                 }
             }
         } else {
-            if (RBSK_PrivacyActivity.T.B()) {
-                if (Boolean.TRUE.equals(RBSK_PrivacyActivity.T.m())) {
+            if (RBSK_PrivacyActivity.prefs.isAppAds()) {
+                if (Boolean.TRUE.equals(RBSK_PrivacyActivity.prefs.isCheckedPermission())) {
                     showInterstitialAd();
                 } else {
                     requestStoragePermissions();
@@ -187,7 +187,7 @@ public class RBSK_MainActivity extends BaseActivity implements View.OnClickListe
                 loadNativeAd();
                 return;
             } else {
-                if (Boolean.FALSE.equals(RBSK_PrivacyActivity.T.m())) {
+                if (Boolean.FALSE.equals(RBSK_PrivacyActivity.prefs.isCheckedPermission())) {
                     requestStoragePermissions();
                 }
             }
@@ -197,20 +197,20 @@ public class RBSK_MainActivity extends BaseActivity implements View.OnClickListe
 
     private void showInterstitialAd() {
 
-        if (!RBSK_PrivacyActivity.c0 || RBSK_PrivacyActivity.W == null) return;
+        if (!RBSK_PrivacyActivity.adTimerFired || RBSK_PrivacyActivity.interstitialAdManager == null) return;
 
-        RBSK_PrivacyActivity.W.showAd(this, R.raw.icon_box,
+        RBSK_PrivacyActivity.interstitialAdManager.showAd(this, R.raw.icon_box,
                 new InterstitialAdManager.ShowCallback() {
                     @Override
                     public void onSuccess(String message) {
 
-                        RBSK_PrivacyActivity.c0 = false;
-                        RBSK_PrivacyActivity.V = 0;
+                        RBSK_PrivacyActivity.adTimerFired = false;
+                        RBSK_PrivacyActivity.tickCount = 0;
                         Log.e("RBBS_MainActivity", "onAdShowed: " + message);
 
-                        RBSK_PrivacyActivity.W.loadAd(
+                        RBSK_PrivacyActivity.interstitialAdManager.loadAd(
                                 RBSK_MainActivity.this,
-                                RBSK_PrivacyActivity.T.q(),
+                                RBSK_PrivacyActivity.prefs.getInterstitialAdsOne(),
                                 new InterstitialAdManager.LoadCallback() {
                                     @Override
                                     public void onSuccess(String message) {
@@ -271,7 +271,7 @@ public class RBSK_MainActivity extends BaseActivity implements View.OnClickListe
     @SuppressLint("NonConstantResourceId")
     @Override
     public void onClick(View view) {
-        if (Boolean.TRUE.equals(RBSK_PrivacyActivity.T.m())) {
+        if (Boolean.TRUE.equals(RBSK_PrivacyActivity.prefs.isCheckedPermission())) {
 
             switch (view.getId()) {
                 case R.id.btnBoyShirt: {
@@ -324,11 +324,11 @@ public class RBSK_MainActivity extends BaseActivity implements View.OnClickListe
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            RBSK_PrivacyActivity.T.f0(true);
+            RBSK_PrivacyActivity.prefs.setCheckedPermission(true);
             AnalyticsLogger.INSTANCE.logEvent(this, "permission_allow");
             Toast.makeText(this, "Storage Permission Granted", Toast.LENGTH_SHORT).show();
         } else {
-            RBSK_PrivacyActivity.T.f0(false);
+            RBSK_PrivacyActivity.prefs.setCheckedPermission(false);
             AnalyticsLogger.INSTANCE.logEvent(this, "permission_allow");
             Toast.makeText(this, "Storage Permission Denied", Toast.LENGTH_SHORT).show();
         }
