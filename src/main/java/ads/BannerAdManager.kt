@@ -11,12 +11,10 @@ import com.facebook.ads.AdError
 import com.facebook.ads.AdListener
 import com.facebook.ads.AdSize
 import com.facebook.shimmer.ShimmerFrameLayout
-import p4.d_2
-import p4.g_2
-import p4.h_2
-import p4.j_2
-import p4.n_2
-import resources.R
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.LoadAdError
+import com.apps.roblox.skins.R
 
 // Class for managing the loading and display of banner ads.
 class BannerAdManager {
@@ -135,44 +133,44 @@ class BannerAdManager {
         showCallback: BannerAdListener
     ) {
         // Initializing Google AdView and setting its properties.
-        googleAdView = j_2(context)
+        googleAdView = AdView(context)
         googleAdView.setAdUnitId(adsCode)
-        googleAdView.setAdSize(h_2.i)
+        googleAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER)
 
         // Adding the AdView to the provided FrameLayout.
         adsFrameLayout.removeAllViews()
         adsFrameLayout.addView(googleAdView)
 
         // Building the ad request and loading it into the AdView.
-        val adRequest = g_2.a_2().g()
-        googleAdView.b(adRequest)
+        val adRequest = AdRequest.Builder().build()
+        googleAdView.loadAd(adRequest)
 
         // Setting up a listener to handle ad events.
-        googleAdView.setAdListener(object : d_2() {
-            override fun d() {
+        googleAdView.setAdListener(object : com.google.android.gms.ads.AdListener() {
+            override fun onAdClosed() {
                 showCallback.onClosed()
                 Log.e("AdsTAG-Banner-Google", "Banner ad closed!")
             }
 
-            override fun e(adError: n_2) {
-                Log.e("AdsTAG-Banner-Google", "Banner ad failed! ${adError.c()}")
-                showCallback.onFailed("Banner ad failed! ${adError.c()}")
+            override fun onAdFailedToLoad(adError: LoadAdError) {
+                Log.e("AdsTAG-Banner-Google", "Banner ad failed! ${adError.message}")
+                showCallback.onFailed("Banner ad failed! ${adError.message}")
             }
 
-            override fun f() {
+            override fun onAdImpression() {
                 Log.e("AdsTAG-Banner-Google", "Banner ad impression!")
             }
 
-            override fun g() {
+            override fun onAdLoaded() {
                 Log.e("AdsTAG-Banner-Google", "Banner ad loaded!")
                 showCallback.onLoaded("Banner ad loaded!")
             }
 
-            override fun j0() {
+            override fun onAdClicked() {
                 Log.e("AdsTAG-Banner-Google", "Banner ad clicked!")
             }
 
-            override fun o() {
+            override fun onAdOpened() {
                 showCallback.onClicked()
                 Log.e("AdsTAG-Banner-Google", "Banner ad opened!")
             }
@@ -189,27 +187,27 @@ class BannerAdManager {
         showCallback: BannerAdListener
     ) {
         // Initializing Google AdView and setting its properties.
-        googleAdView = j_2(context)
+        googleAdView = AdView(context)
         googleAdView.setAdUnitId(adsCode)
-        googleAdView.setAdSize(h_2.i)
+        googleAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER)
 
         // Adding the AdView to the provided FrameLayout.
         adsFrameLayout.removeAllViews()
         adsFrameLayout.addView(googleAdView)
 
         // Building the ad request and loading it into the AdView.
-        val adRequest = g_2.a_2().g()
-        googleAdView.b(adRequest)
+        val adRequest = AdRequest.Builder().build()
+        googleAdView.loadAd(adRequest)
 
         // Setting up a listener to handle ad events, including retry functionality.
-        googleAdView.setAdListener(object : d_2() {
-            override fun d() {
+        googleAdView.setAdListener(object : com.google.android.gms.ads.AdListener() {
+            override fun onAdClosed() {
                 showCallback.onClosed()
                 Log.e("AdsTAG-Banner-Google", "Banner ad closed!")
             }
 
-            override fun e(adError: n_2) {
-                Log.e("AdsTAG-Banner-Google", "Banner ad failed! ${adError.c()}")
+            override fun onAdFailedToLoad(adError: LoadAdError) {
+                Log.e("AdsTAG-Banner-Google", "Banner ad failed! ${adError.message}")
                 googleLoadCount++
                 // If the maximum load attempts are not reached, retry loading the ad if retry is enabled.
                 if (facebookLoadCount < maxLoadCount) {
@@ -226,20 +224,20 @@ class BannerAdManager {
                 }
             }
 
-            override fun f() {
+            override fun onAdImpression() {
                 Log.e("AdsTAG-Banner-Google", "Banner ad impression!")
             }
 
-            override fun g() {
+            override fun onAdLoaded() {
                 Log.e("AdsTAG-Banner-Google", "Banner ad loaded!")
                 showCallback.onLoaded("Banner ad loaded!")
             }
 
-            override fun j0() {
+            override fun onAdClicked() {
                 Log.e("AdsTAG-Banner-Google", "Banner ad clicked!")
             }
 
-            override fun o() {
+            override fun onAdOpened() {
                 showCallback.onClicked()
                 Log.e("AdsTAG-Banner-Google", "Banner ad opened!")
             }
@@ -328,7 +326,7 @@ class BannerAdManager {
         adsFrameLayout.removeAllViews()
         adsFrameLayout.addView(bannerContainer)
         val shimmer = bannerContainer.findViewById<ShimmerFrameLayout>(R.id.shimmer_view)
-        shimmer.c()
+        shimmer.startShimmer()
     }
 
     // Main method to show banner ad.
@@ -410,8 +408,9 @@ class BannerAdManager {
     }
 
     companion object {
+        const val logTag = "AdsTAG"
         // Late-initialized instances of Google and Facebook ads, shared by all managers.
-        private lateinit var googleAdView: j_2
+        private lateinit var googleAdView: AdView
         private lateinit var facebookAdView: com.facebook.ads.AdView
         private lateinit var facebookAdListener: AdListener
     }

@@ -1,6 +1,6 @@
 package ads
 
-import adslib.R
+import com.apps.roblox.skins.R
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context

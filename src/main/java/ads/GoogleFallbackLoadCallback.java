@@ -3,11 +3,13 @@ package ads;
 import android.content.Context;
 import android.util.Log;
 
-import ga.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import p4.n_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public final class GoogleFallbackLoadCallback extends c5.b_2 {
+public final class GoogleFallbackLoadCallback extends InterstitialAdLoadCallback {
     final InterstitialAdManager.LoadCallback loadCallback;
     final InterstitialAdManager adManager;
     final boolean fallbackToFacebook;
@@ -23,10 +25,10 @@ public final class GoogleFallbackLoadCallback extends c5.b_2 {
     }
 
     @Override
-    public void a(n_2 loadAdError) {
-        k_2.e(loadAdError, "loadAdError");
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
 
-        Log.e("AdsTAG-Interstitial-Google", "Interstitial Not Loaded: " + loadAdError.c());
+        Log.e("AdsTAG-Interstitial-Google", "Interstitial Not Loaded: " + loadAdError.getMessage());
 
         AdState.companion.setAdsAllowed(true);
 
@@ -52,12 +54,12 @@ public final class GoogleFallbackLoadCallback extends c5.b_2 {
     }
 
     @Override
-    public void b(c5.a_2 interstitialAd) {
-        k_2.e(interstitialAd, "interstitialAd");
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+        Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
 
         InterstitialAdManager.setGoogleInterstitial(interstitialAd);
 
-        interstitialAd.c(new GoogleFallbackShowCallback());
+        interstitialAd.setFullScreenContentCallback(new GoogleFallbackShowCallback());
 
         loadCallback.onSuccess("Interstitial Ad Loaded.");
     }

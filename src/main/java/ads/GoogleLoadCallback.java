@@ -2,11 +2,13 @@ package ads;
 
 import android.util.Log;
 
-import ga.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import p4.n_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public final class GoogleLoadCallback extends c5.b_2 {
+public final class GoogleLoadCallback extends InterstitialAdLoadCallback {
     final InterstitialAdManager.LoadCallback loadCallback;
     final InterstitialAdManager adManager;
 
@@ -16,10 +18,10 @@ public final class GoogleLoadCallback extends c5.b_2 {
     }
 
     @Override
-    public void a(n_2 loadAdError) {
-        k_2.e(loadAdError, "loadAdError");
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
 
-        Log.e("AdsTAG-Interstitial-Google", "Interstitial Not Loaded: " + loadAdError.c());
+        Log.e("AdsTAG-Interstitial-Google", "Interstitial Not Loaded: " + loadAdError.getMessage());
 
         AdState.companion.setAdsAllowed(true);
 
@@ -27,16 +29,16 @@ public final class GoogleLoadCallback extends c5.b_2 {
 
         InterstitialAdManager.setGoogleLoadAttempts(adManager, InterstitialAdManager.getGoogleLoadAttempts(adManager) + 1);
 
-        loadCallback.onFailure("Interstitial Not Loaded: " + loadAdError.c());
+        loadCallback.onFailure("Interstitial Not Loaded: " + loadAdError.getMessage());
     }
 
     @Override
-    public void b(c5.a_2 interstitialAd) {
-        k_2.e(interstitialAd, "interstitialAd");
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+        Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
 
         InterstitialAdManager.setGoogleInterstitial(interstitialAd);
 
-        interstitialAd.c(new GoogleShowCallback());
+        interstitialAd.setFullScreenContentCallback(new GoogleShowCallback());
 
         loadCallback.onSuccess("Interstitial Ad Loaded.");
     }

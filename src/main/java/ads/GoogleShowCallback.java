@@ -2,40 +2,43 @@ package ads;
 
 import android.util.Log;
 
-import ga.k_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class GoogleShowCallback extends p4.m_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class GoogleShowCallback extends FullScreenContentCallback {
 
     GoogleShowCallback() {
     }
 
     @Override
-    public void b() {
+    public void onAdDismissedFullScreenContent() {
         AdState.companion.setAdsAllowed(true);
 
         Log.e("AdsTAG-Interstitial-Google", "The ad was dismissed.");
     }
 
     @Override
-    public void c(p4.b_2 adError) {
-        k_2.e(adError, "adError");
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        Intrinsics.checkNotNullParameter(adError, "adError");
 
         AdState.companion.setAdsAllowed(true);
 
-        Log.e("AdsTAG-Interstitial-Google", "The ad failed to show." + adError.c());
+        Log.e("AdsTAG-Interstitial-Google", "The ad failed to show." + adError.getMessage());
     }
 
     @Override
-    public void e() {
+    public void onAdShowedFullScreenContent() {
         AdState.companion.setAdsAllowed(false);
 
         Log.e("AdsTAG-Interstitial-Google", "The ad was shown.");
     }
 
     @Override
-    public void d() {
+    public void onAdImpression() {
         Log.e("AdsTAG-Interstitial-Google", "Interstitial ad impression logged!");
 
-        super.d();
+        super.onAdImpression();
     }
 }

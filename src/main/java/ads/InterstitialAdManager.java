@@ -16,20 +16,22 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import ga.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;
 
-import p4.g_2;
+import com.google.android.gms.ads.AdRequest;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
-import res.R;
+import com.apps.roblox.skins.R;
 
 public final class InterstitialAdManager {
 
     public static final Companion companion = new Companion(null);
 
-    private static c5.a_2 googleInterstitial;
+    private static com.google.android.gms.ads.interstitial.InterstitialAd googleInterstitial;
 
     private static InterstitialAd facebookInterstitial;
 
@@ -49,7 +51,7 @@ public final class InterstitialAdManager {
         private Companion() {
         }
 
-        public Companion(ga.g_2 defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -62,7 +64,7 @@ public final class InterstitialAdManager {
             if (handler != null) {
                 return handler;
             }
-            k_2.n("handler");
+            Intrinsics.throwUninitializedPropertyAccessException("handler");
             return null;
         }
 
@@ -70,12 +72,12 @@ public final class InterstitialAdManager {
             InterstitialAdManager.setLoadingDialog(dialog);
         }
 
-        public final void setGoogleInterstitial(c5.a_2 interstitialAd) {
+        public final void setGoogleInterstitial(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
             InterstitialAdManager.setGoogleInterstitial(interstitialAd);
         }
 
         public final void setHandler(Handler handler) {
-            k_2.e(handler, "<set-?>");
+            Intrinsics.checkNotNullParameter(handler, "<set-?>");
             InterstitialAdManager.handler = handler;
         }
     }
@@ -93,27 +95,27 @@ public final class InterstitialAdManager {
     }
 
     public void loadAd(Context context, String providerIdsAndAdIds, LoadCallback loadCallback) {
-        k_2.e(context, "context");
-        k_2.e(loadCallback, "loadCallback");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(loadCallback, "loadCallback");
 
         String cause;
 
         if (providerIdsAndAdIds != null) {
-            if (ma.f_2.u(providerIdsAndAdIds, "#", false, 2, null) && ma.f_2.u(providerIdsAndAdIds, "@", false, 2, null)) {
+            if (StringsKt.contains(providerIdsAndAdIds, "#", false) && StringsKt.contains(providerIdsAndAdIds, "@", false)) {
                 // Code format: "<provider>#<adUnitId>#<enabled>@<provider>#<adUnitId>#<fallback>"
-                String[] splitProviderIdsAndAdListenerAndAdIds = dropTrailingEmpty(new ma.e_2("@").a(providerIdsAndAdIds, 0));
+                String[] splitProviderIdsAndAdListenerAndAdIds = dropTrailingEmpty(new Regex("@").split(providerIdsAndAdIds, 0));
 
                 String adIds = splitProviderIdsAndAdListenerAndAdIds[0];
                 String providerIds = splitProviderIdsAndAdListenerAndAdIds[1];
 
-                String[] splitAdIdsAndAdListener = dropTrailingEmpty(new ma.e_2("#").a(adIds, 0));
+                String[] splitAdIdsAndAdListener = dropTrailingEmpty(new Regex("#").split(adIds, 0));
 
                 String googleAdUnitId = splitAdIdsAndAdListener[0];
                 String googleAdUnitIdFallback = splitAdIdsAndAdListener[1];
 
                 boolean googleAdUnitIdFallbackState = Boolean.parseBoolean(splitAdIdsAndAdListener[2]);
 
-                String[] splitProviderIdsAndProviderListener = dropTrailingEmpty(new ma.e_2("#").a(providerIds, 0));
+                String[] splitProviderIdsAndProviderListener = dropTrailingEmpty(new Regex("#").split(providerIds, 0));
 
                 String facebookAdUnitId = splitProviderIdsAndProviderListener[0];
                 String facebookAdUnitIdFallback = splitProviderIdsAndProviderListener[1];
@@ -125,8 +127,8 @@ public final class InterstitialAdManager {
                 if (googleAdUnitIdFallbackState) {
                     String tag;
 
-                    if (!ma.f_2.j(providerIdsString.trim(), "google-google", true)) {
-                        if (ma.f_2.j(providerIdsString.trim(), "facebook-facebook", true)) {
+                    if (!StringsKt.equals(providerIdsString.trim(), "google-google", true)) {
+                        if (StringsKt.equals(providerIdsString.trim(), "facebook-facebook", true)) {
                             tag = "AdsTAG-Interstitial-Facebook";
 
                             if (facebookInterstitial != null && Objects.requireNonNull(facebookInterstitial).isAdLoaded()) {
@@ -141,7 +143,7 @@ public final class InterstitialAdManager {
                                 return;
                             }
 
-                        } else if (ma.f_2.j(providerIdsString.trim(), "google-facebook", true)) {
+                        } else if (StringsKt.equals(providerIdsString.trim(), "google-facebook", true)) {
                             tag = "AdsTAG-Interstitial-Both";
 
                             if (googleInterstitial != null && facebookInterstitial != null && Objects.requireNonNull(facebookInterstitial).isAdLoaded()) {
@@ -222,8 +224,8 @@ public final class InterstitialAdManager {
     }
 
     public void showAd(final Context context, int lottie, final ShowCallback showCallback) {
-        k_2.e(context, "context");
-        k_2.e(showCallback, "showCallback");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(showCallback, "showCallback");
 
         showLoadingDialog(context, lottie);
 
@@ -232,7 +234,7 @@ public final class InterstitialAdManager {
         companion.getHandler().postDelayed(() -> {
             if (googleInterstitial != null) {
 
-                googleInterstitial.e((Activity) context);
+                googleInterstitial.show((Activity) context);
 
                 dismissLoadingDialog();
 
@@ -297,16 +299,16 @@ public final class InterstitialAdManager {
     }
 
     private void loadGoogleAd(Context context, String googleAdUnitId, LoadCallback loadCallback) {
-        g_2 adRequest = new g_2.a_2().g();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        c5.a_2.b(context, googleAdUnitId, adRequest,
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(context, googleAdUnitId, adRequest,
                 new GoogleLoadCallback(loadCallback, this));
     }
 
     private void loadGoogleAdWithFallback(Context context, String googleAdUnitId, String facebookAdUnitId, boolean facebookAdUnitIdFallbackState, LoadCallback loadCallback) {
-        g_2 adRequest = new g_2.a_2().g();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        c5.a_2.b(context, googleAdUnitId, adRequest,
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(context, googleAdUnitId, adRequest,
                 new GoogleFallbackLoadCallback(loadCallback, this, facebookAdUnitIdFallbackState, context, facebookAdUnitId));
     }
 
@@ -428,7 +430,7 @@ public final class InterstitialAdManager {
 
             @Override
             public void onInterstitialDisplayed(Ad ad) {
-                AdState.companion.setAdsAllowed(true);
+                AdState.companion.setAdsAllowed(false);
 
                 String cause = "Interstitial ad displayed.";
 
@@ -437,7 +439,7 @@ public final class InterstitialAdManager {
 
             @Override
             public void onInterstitialDismissed(Ad ad) {
-                AdState.companion.setAdsAllowed(false);
+                AdState.companion.setAdsAllowed(true);
 
                 String cause = "Interstitial ad dismissed.";
 
@@ -495,7 +497,7 @@ public final class InterstitialAdManager {
         manager.facebookLoadAttempts = attempts;
     }
 
-    public static void setGoogleInterstitial(c5.a_2 googleInterstitial) {
+    public static void setGoogleInterstitial(com.google.android.gms.ads.interstitial.InterstitialAd googleInterstitial) {
         InterstitialAdManager.googleInterstitial = googleInterstitial;
     }
 

@@ -23,7 +23,7 @@ import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAdView
-import adlibrary.R
+import com.apps.roblox.skins.R
 import java.util.Locale
 
 class NativeAdLoader {

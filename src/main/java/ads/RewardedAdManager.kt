@@ -1,6 +1,6 @@
 package ads
 
-import adslib.R
+import com.apps.roblox.skins.R
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -138,7 +138,7 @@ class RewardedAdManager {
         LoadingDialogHolder.loadingDialog!!.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT)) // Set transparent background
         LoadingDialogHolder.loadingDialog!!.setContentView(R.layout.dialog_loading)
         val lottieAnimationView: LottieAnimationView =
-            LoadingDialogHolder.loadingDialog!!.findViewById(R.id.lottie_loading)
+            LoadingDialogHolder.loadingDialog!!.findViewById(R.id.loading_animation)
         lottieAnimationView.setAnimation(animationLoading)
         LoadingDialogHolder.loadingDialog!!.setCancelable(false)
         LoadingDialogHolder.loadingDialog!!.show()

@@ -73,9 +73,9 @@ public class RBSK_CategoryViewDataActivity extends BaseActivity {
 
         if (RBSK_PrivacyActivity.nativeAdLoader == null) RBSK_PrivacyActivity.nativeAdLoader = new NativeAdLoader();
 
-        if (RBSK_PrivacyActivity.appPrefs == null) RBSK_PrivacyActivity.appPrefs = new AppPrefs(RBSK_CategoryViewDataActivity.this);
+        if (RBSK_PrivacyActivity.prefs == null) RBSK_PrivacyActivity.prefs = new AppPrefs(RBSK_CategoryViewDataActivity.this);
 
-        if (RBSK_PrivacyActivity.counterPrefs == null) RBSK_PrivacyActivity.counterPrefs = new CounterPrefs(RBSK_CategoryViewDataActivity.this);
+        if (RBSK_PrivacyActivity.productStore == null) RBSK_PrivacyActivity.productStore = new CounterPrefs(RBSK_CategoryViewDataActivity.this);
 
         if (RBSK_PrivacyActivity.skinApi == null) RBSK_PrivacyActivity.skinApi = new SkinApi();
         
@@ -84,10 +84,10 @@ public class RBSK_CategoryViewDataActivity extends BaseActivity {
 
     private void setupAds() {
         try {
-            if (RBSK_PrivacyActivity.appPrefs.isNativeAdEnabled() && !RBSK_PrivacyActivity.appPrefs.isPremium()) {
+            if (RBSK_PrivacyActivity.prefs.isAppAds() && !RBSK_PrivacyActivity.prefs.isPurchasing()) {
                 if (RBSK_PrivacyActivity.nativeAdLoader != null) {
                     try {
-                        RBSK_PrivacyActivity.nativeAdLoader.loadNativeAd(this, Objects.requireNonNull(RBSK_PrivacyActivity.appPrefs.getNativeAdId()), binding.nativeAds, R.layout.ad_shimmer_layout_large, new NativeAdLoader.LoadCallback() {
+                        RBSK_PrivacyActivity.nativeAdLoader.loadNativeAd(this, Objects.requireNonNull(RBSK_PrivacyActivity.prefs.getNativeAdsThree()), binding.nativeAds, R.layout.ad_shimmer_layout_large, new NativeAdLoader.LoadCallback() {
                             @Override
                             public void onSuccess(String message) {
                                 Log.e("CategoryViewDataActivity", "onAdLoaded: " + message);
@@ -127,7 +127,7 @@ public class RBSK_CategoryViewDataActivity extends BaseActivity {
         skinModels = (ArrayList<SkinModel>) getIntent().getSerializableExtra("skinModelArrayList");
         position = getIntent().getIntExtra("position", 0);
 
-        if (RBSK_PrivacyActivity.appPrefs.isPremiumButtonEnabled() && !RBSK_PrivacyActivity.appPrefs.isPremium()) {
+        if (RBSK_PrivacyActivity.prefs.isAppSubscription() && !RBSK_PrivacyActivity.prefs.isPurchasing()) {
             binding.btnRemoveAds.setVisibility(View.VISIBLE);
             binding.btnRemoveAds.setOnClickListener(this::openPremium);
         } else {

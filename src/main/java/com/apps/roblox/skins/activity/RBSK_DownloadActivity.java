@@ -36,6 +36,7 @@ import java.util.Objects;
 import ads.CustomAdManager;
 import ads.InterstitialAdManager;
 import ads.NativeAdLoader;
+import ads.RewardedAdManager;
 
 import base.BaseActivity;
 
@@ -43,7 +44,7 @@ import app.ui.binding.DownloadBinding;
 
 import dialogs.SkinBottomSheet;
 
-import model.SkinData;
+import model.SkinModel;
 
 import app.network.DataLoadError;
 
@@ -74,7 +75,7 @@ public class RBSK_DownloadActivity extends BaseActivity {
     ShapeableImageView cancelButton;
     CircularRevealLinearLayout adLayoutOfBottom, downloadLayout;
     FrameLayout adFrame;
-    SkinData skinData;
+    SkinModel skinData;
     private File downloadDir, downloadedFile;
 
     private SkinBottomSheet bottomSheet;
@@ -103,11 +104,11 @@ public class RBSK_DownloadActivity extends BaseActivity {
         if (RBSK_PrivacyActivity.nativeAdLoader == null) {
             RBSK_PrivacyActivity.nativeAdLoader = new NativeAdLoader();
         }
-        if (RBSK_PrivacyActivity.appPrefs == null) {
-            RBSK_PrivacyActivity.appPrefs = new AppPrefs(RBSK_DownloadActivity.this);
+        if (RBSK_PrivacyActivity.prefs == null) {
+            RBSK_PrivacyActivity.prefs = new AppPrefs(RBSK_DownloadActivity.this);
         }
-        if (RBSK_PrivacyActivity.counterPrefs == null) {
-            RBSK_PrivacyActivity.counterPrefs = new CounterPrefs(RBSK_DownloadActivity.this);
+        if (RBSK_PrivacyActivity.productStore == null) {
+            RBSK_PrivacyActivity.productStore = new CounterPrefs(RBSK_DownloadActivity.this);
         }
         if (RBSK_PrivacyActivity.skinApi == null)
             RBSK_PrivacyActivity.skinApi = new SkinApi();
@@ -116,30 +117,30 @@ public class RBSK_DownloadActivity extends BaseActivity {
     }
 
     private void loadAds() {
-        if (RBSK_PrivacyActivity.appPrefs.isAdsEnabled() && !RBSK_PrivacyActivity.appPrefs.isPremium()) {
+        if (RBSK_PrivacyActivity.prefs.isAppAds() && !RBSK_PrivacyActivity.prefs.isPurchasing()) {
 
-            if (RBSK_PrivacyActivity.appPrefs.isReviewEnabled() && Boolean.FALSE.equals(RBSK_PrivacyActivity.appPrefs.isReviewed())) {
-                int count = RBSK_PrivacyActivity.counterPrefs.getCount();
-                if (count == RBSK_SplashActivity.reviewInterval) {
+            if (RBSK_PrivacyActivity.prefs.isAppReview() && Boolean.FALSE.equals(RBSK_PrivacyActivity.prefs.isReviewed())) {
+                int count = RBSK_PrivacyActivity.productStore.getReviewCounter();
+                if (count == RBSK_SplashActivity.reviewCount) {
                     new ReviewDialog().show(this);
-                    RBSK_PrivacyActivity.counterPrefs.setCount(0);
+                    RBSK_PrivacyActivity.productStore.setReviewCounter(0);
                 } else {
-                    RBSK_PrivacyActivity.counterPrefs.setCount(count + 1);
+                    RBSK_PrivacyActivity.productStore.setReviewCounter(count + 1);
                 }
             }
-            if (RBSK_PrivacyActivity.showInterstitial && RBSK_PrivacyActivity.interstitialAdManager != null) {
+            if (RBSK_PrivacyActivity.adTimerFired && RBSK_PrivacyActivity.interstitialAdManager != null) {
                 RBSK_PrivacyActivity.interstitialAdManager.showAd(RBSK_DownloadActivity.this, R.raw.icon_box, new InterstitialAdManager.ShowCallback() {
                     @Override
-                    public void onSuccess(String message) {
+                    public void onFailure(String message) {
                         Log.e(TAG, "onAdFailedToShow: " + message);
                     }
 
                     @Override
-                    public void onFailure(String message) {
-                        RBSK_PrivacyActivity.showInterstitial = false;
-                        RBSK_PrivacyActivity.interstitialCount = 0;
+                    public void onSuccess(String message) {
+                        RBSK_PrivacyActivity.adTimerFired = false;
+                        RBSK_PrivacyActivity.tickCount = 0;
                         Log.e(TAG, "onAdShowed: " + message);
-                        RBSK_PrivacyActivity.interstitialAdManager.loadAd(RBSK_DownloadActivity.this, RBSK_PrivacyActivity.appPrefs.getInterstitialId(), new InterstitialAdManager.LoadCallback() {
+                        RBSK_PrivacyActivity.interstitialAdManager.loadAd(RBSK_DownloadActivity.this, RBSK_PrivacyActivity.prefs.getInterstitialAdsOne(), new InterstitialAdManager.LoadCallback() {
                             @Override
                             public void onSuccess(String message) {
                                 Log.e(TAG, "onAdLoaded: " + message);
@@ -158,7 +159,7 @@ public class RBSK_DownloadActivity extends BaseActivity {
                 try {
                     RBSK_PrivacyActivity.nativeAdLoader.loadNativeAd(
                             RBSK_DownloadActivity.this,
-                            Objects.requireNonNull(RBSK_PrivacyActivity.appPrefs.getNativeId()),
+                            Objects.requireNonNull(RBSK_PrivacyActivity.prefs.getNativeAdsTwo()),
                             binding.nativeAds,
                             R.layout.ad_shimmer_layout_large,
                             new NativeAdLoader.LoadCallback() {
@@ -247,15 +248,15 @@ public class RBSK_DownloadActivity extends BaseActivity {
 
         bottomSheet = SkinBottomSheet.newInstance("bottomSheetDialogs");
         bottomSheet = new SkinBottomSheet();
-        if (RBSK_PrivacyActivity.appPrefs.isInAppEnabled() && !RBSK_PrivacyActivity.appPrefs.isPremium()) {
+        if (RBSK_PrivacyActivity.prefs.isAppSubscription() && !RBSK_PrivacyActivity.prefs.isPurchasing()) {
             binding.btnRemoveAds.setVisibility(View.VISIBLE);
             binding.btnRemoveAds.setOnClickListener(this::openPremium);
         } else {
             binding.btnRemoveAds.setVisibility(View.GONE);
         }
 
-        Glide.with(getApplicationContext()).load(skinData.getImageUrl()).into(binding.imageDownload);
-        binding.blTitle.setText(skinData.getTitle());
+        Glide.with(getApplicationContext()).load(skinData.getThumbnail()).into(binding.imageDownload);
+        binding.blTitle.setText(skinData.getName());
         binding.blTitle.setEllipsize(TextUtils.TruncateAt.MARQUEE);
         binding.blTitle.setSelected(true);
         binding.btnCardDownload.setOnClickListener(v -> onDownloadButtonClicked(v));
@@ -341,35 +342,35 @@ public class RBSK_DownloadActivity extends BaseActivity {
     }
 
     private void onDownloadClick() {
-        if (Boolean.TRUE.equals(RBSK_PrivacyActivity.appPrefs.isInAppEnabled())) {
-            if (!RBSK_PrivacyActivity.appPrefs.isPremium()) {
+        if (Boolean.TRUE.equals(RBSK_PrivacyActivity.prefs.isAppSubscription())) {
+            if (!RBSK_PrivacyActivity.prefs.isPurchasing()) {
                 if (!buttonLabel.trim().equalsIgnoreCase("Download")) {
                     openDownloadedSkin();
-                } else if ((skinData.getPrice().trim().equalsIgnoreCase("Free") || isPurchased())) {
-                    performAction(skinData.getDownloadUrl());
+                } else if ((skinData.getType().trim().equalsIgnoreCase("Free") || isPurchased())) {
+                    performAction(skinData.getBundle());
                 } else {
                     showPremiumSheet();
                 }
 
             } else {
-                performAction(skinData.getDownloadUrl());
+                performAction(skinData.getBundle());
             }
-        } else if (RBSK_PrivacyActivity.appPrefs.isAdsEnabled()) {
+        } else if (RBSK_PrivacyActivity.prefs.isAppAds()) {
             if (!buttonLabel.trim().equalsIgnoreCase("Download")) {
                 openDownloadedSkin();
-            } else if ((skinData.getPrice().trim().equalsIgnoreCase("Free") || isPurchased())) {
-                performAction(skinData.getDownloadUrl());
+            } else if ((skinData.getType().trim().equalsIgnoreCase("Free") || isPurchased())) {
+                performAction(skinData.getBundle());
             } else {
                 showPremiumSheet();
             }
         } else {
-            performAction(skinData.getDownloadUrl());
+            performAction(skinData.getBundle());
         }
     }
 
     private void readIntentData() {
         Intent intent = getIntent();
-        skinData = (SkinData) intent.getSerializableExtra("dataObject");
+        skinData = (SkinModel) intent.getSerializableExtra("dataObject");
         binding.title.setText("Skin Details");
         binding.backArrow.setOnClickListener(this::goBack);
         binding.info.setOnClickListener(this::openInfo);
@@ -402,15 +403,46 @@ public class RBSK_DownloadActivity extends BaseActivity {
 
             @Override
             public void onActionClick() {
+                if (RBSK_PrivacyActivity.prefs.isRewardAds()) {
+                    showRewardedAd();
+                    return;
+                }
                 if (!isPurchased()) {
                     purchaseManager.savePurchase(skinData.getId());
                 }
-                performAction(skinData.getDownloadUrl());
+                performAction(skinData.getBundle());
             }
         });
 
     }
 
+
+    // rewarded ads on: the skin is unlocked once the rewarded ad has been shown
+    private void showRewardedAd() {
+        RewardedAdManager rewardedAdManager = new RewardedAdManager();
+        rewardedAdManager.loadAd(this, R.raw.icon_box, RBSK_PrivacyActivity.prefs.getRewardsAdsOne(), new RewardedAdManager.RewardCallback() {
+            @Override
+            public void onSuccess(String message) {
+                rewardedAdManager.showAd(RBSK_DownloadActivity.this, new RewardedAdManager.RewardShowCallback() {
+                    @Override
+                    public void onShown(String message) {
+                        purchaseManager.savePurchase(skinData.getId());
+                        performAction(skinData.getBundle());
+                    }
+
+                    @Override
+                    public void onShowFailed(String message) {
+                        Log.e(TAG, "onRewardedFailedToShow: " + message);
+                    }
+                });
+            }
+
+            @Override
+            public void onError(String message) {
+                Log.e(TAG, "onRewardedFailed: " + message);
+            }
+        });
+    }
 
     private void performAction(String path) {
         if (buttonLabel.trim().equalsIgnoreCase("Download")) {
@@ -424,12 +456,12 @@ public class RBSK_DownloadActivity extends BaseActivity {
     private void showDialogAndDownload(String path) {
         if (dialog != null) {
             dialog.show();
-            if (RBSK_PrivacyActivity.appPrefs.isAdsEnabled() && !RBSK_PrivacyActivity.appPrefs.isPremium()) {
+            if (RBSK_PrivacyActivity.prefs.isAppAds() && !RBSK_PrivacyActivity.prefs.isPurchasing()) {
                 adLayoutOfBottom.setVisibility(View.VISIBLE);
                 if (RBSK_PrivacyActivity.customAdManager != null) {
                     try {
                         RBSK_PrivacyActivity.customAdManager.loadAd(
-                                RBSK_DownloadActivity.this, Objects.requireNonNull(RBSK_PrivacyActivity.appPrefs.getNativeId()), adFrame, R.layout.ad_native_banner_shimmer,
+                                RBSK_DownloadActivity.this, Objects.requireNonNull(RBSK_PrivacyActivity.prefs.getNativeAdsTwo()), adFrame, R.layout.ad_native_banner_shimmer,
                                 new CustomAdManager.NativeCallback() {
                                     @Override
                                     public void onSuccess(String message) {

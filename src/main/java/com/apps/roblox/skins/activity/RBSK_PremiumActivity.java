@@ -14,31 +14,31 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.a_2;
-import com.android.billingclient.api.d_2;
-import com.android.billingclient.api.g_2;
-import com.android.billingclient.api.h_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.QueryProductDetailsParams;
 import com.apps.roblox.skins.R;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import animation.Animation;
-import animation.PulseAnimation;
-import animation.ViewAnimator;
+import app.animation.Animation;
+import app.animation.PulseAnimation;
+import app.animation.ViewAnimator;
 
 import app.ui.binding.PremiumBinding;
 
 import billing.AcknowledgeParams;
-import billing.BillingSetupListener;
+import billing.BillingStateListener;
 import billing.CountryParams;
 import billing.PurchaseListener;
-import billing.PurchaseQuery;
+import billing.PurchasesQueryParams;
 
-import collect.ItemList;
+import com.google.common.collect.ImmutableList;
 
-import core.AppLinkHelper;
+import app.links.AppLinkHelper;
 import base.BaseActivity;
 
 import model.AppSubscription;
@@ -53,7 +53,7 @@ public class RBSK_PremiumActivity extends BaseActivity implements PurchaseListen
 
     ArrayList<AppSubscription> subscriptions = new ArrayList<>();
     PremiumBinding binding;
-    private a_2 billingClient;
+    private BillingClient billingClient;
     private Dialog loadingDialog;
 
     @SuppressLint("MissingSuperCall")
@@ -75,7 +75,7 @@ public class RBSK_PremiumActivity extends BaseActivity implements PurchaseListen
     }
 
     @Override
-    public void onPurchasesUpdated(com.android.billingclient.api.e_2 billingResult, List<Purchase> purchases) {
+    public void onPurchasesUpdated(com.android.billingclient.api.BillingResult billingResult, List<Purchase> purchases) {
         if (billingResult.b() == 0) {
             AnalyticsLogger.INSTANCE.logEvent(this, "purchase_update_success");
             handlePurchases(billingResult, purchases);
@@ -96,7 +96,7 @@ public class RBSK_PremiumActivity extends BaseActivity implements PurchaseListen
     private void initBilling() {
         if (RBSK_PrivacyActivity.prefs == null) RBSK_PrivacyActivity.prefs = new AppPrefs(this);
         if (RBSK_PrivacyActivity.productStore == null) RBSK_PrivacyActivity.productStore = new CounterPrefs(this);
-        billingClient = a_2.f(this).d(this).b().a();
+        billingClient = BillingClient.f(this).d(this).b().a();
         binding.privacyText.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
         binding.termText.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
         queryUserCountry();
@@ -105,14 +105,14 @@ public class RBSK_PremiumActivity extends BaseActivity implements PurchaseListen
     }
 
     private void queryActivePurchases() {
-        billingClient.h(PurchaseQuery.builder().setType("subs").build(), this::onRestoreResult);
+        billingClient.h(PurchasesQueryParams.newBuilder().setProductType("subs").build(), this::onRestoreResult);
     }
 
     private void startConnection() {
-        billingClient.i(new BillingSetupListener() {
+        billingClient.i(new BillingStateListener() {
 
             @Override
-            public void onSetupFinished(com.android.billingclient.api.e_2 billingResult) {
+            public void onSetupFinished(com.android.billingclient.api.BillingResult billingResult) {
                 queryActivePurchases();
             }
 
@@ -123,7 +123,7 @@ public class RBSK_PremiumActivity extends BaseActivity implements PurchaseListen
         });
     }
 
-    private void handlePurchases(com.android.billingclient.api.e_2 billingResult, List<Purchase> purchases) {
+    private void handlePurchases(com.android.billingclient.api.BillingResult billingResult, List<Purchase> purchases) {
         if (billingResult.b() == 0 && purchases != null) {
             for (Purchase purchase : purchases) {
                 AnalyticsLogger.INSTANCE.logEvent(this, "handle_purchase_success");
@@ -137,7 +137,7 @@ public class RBSK_PremiumActivity extends BaseActivity implements PurchaseListen
         }
     }
 
-    private void handleRestoredPurchases(com.android.billingclient.api.e_2 billingResult, List<Purchase> purchases) {
+    private void handleRestoredPurchases(com.android.billingclient.api.BillingResult billingResult, List<Purchase> purchases) {
         if (billingResult.b() == 0 && purchases != null) {
             if (purchases.size() > 0) {
                 for (Purchase purchase : purchases) {
@@ -169,9 +169,9 @@ public class RBSK_PremiumActivity extends BaseActivity implements PurchaseListen
     }
 
     private void startPurchase(AppSubscription subscription) {
-        billingClient.i(new BillingSetupListener() {
+        billingClient.i(new BillingStateListener() {
             @Override
-            public void onSetupFinished(com.android.billingclient.api.e_2 billingResult) {
+            public void onSetupFinished(com.android.billingclient.api.BillingResult billingResult) {
                 AnalyticsLogger.INSTANCE.logEvent(RBSK_PremiumActivity.this, "billing_setup_finished");
                 if (billingResult.b() == 0) {
                     launchPurchaseFlow(subscription.getProductId());
@@ -189,17 +189,17 @@ public class RBSK_PremiumActivity extends BaseActivity implements PurchaseListen
     private void queryProductDetails() {
         for (int c = 0; c < subscriptions.size(); c++) {
             final int index = c;
-            final a_2 billingClient = a_2.f(this).d(RBSK_PremiumActivity::ignoreProductDetails).b().a();
-            billingClient.i(new BillingSetupListener() {
+            final BillingClient billingClient = BillingClient.f(this).d(RBSK_PremiumActivity::ignoreProductDetails).b().a();
+            billingClient.i(new BillingStateListener() {
                 @Override
                 @SuppressLint("SetTextI18n")
-                public void onSetupFinished(com.android.billingclient.api.e_2 billingResult) {
+                public void onSetupFinished(com.android.billingclient.api.BillingResult billingResult) {
                     if (billingResult.b() == 0) {
-                        com.android.billingclient.api.h_2 queryProductDetailsParams =
-                                h_2.a()
+                        com.android.billingclient.api.QueryProductDetailsParams queryProductDetailsParams =
+                                QueryProductDetailsParams.a()
                                         .b(
-                                                ItemList.of(
-                                                        h_2.b_2.a()
+                                                ImmutableList.of(
+                                                        QueryProductDetailsParams.Product.a()
                                                                 .b(subscriptions.get(index).getProductId())
                                                                 .c("subs")
                                                                 .a()
@@ -217,19 +217,19 @@ public class RBSK_PremiumActivity extends BaseActivity implements PurchaseListen
                     AnalyticsLogger.INSTANCE.logEvent(RBSK_PremiumActivity.this, "billing_service_disconnected");
                 }
 
-                private void handleProductDetails(int index, com.android.billingclient.api.e_2 billingResult, List<g_2> productDetails) {
+                private void handleProductDetails(int index, com.android.billingclient.api.BillingResult billingResult, List<ProductDetails> productDetails) {
                     if (billingResult.b() == 0) {
                         if (!productDetails.isEmpty()) {
                             String productType = productDetails.get(0).d();
                             if (!"subs".equals(productType)) {
                                 return;
                             }
-                            List<g_2.e_2> subscriptionOfferDetails = productDetails.get(0).e();
+                            List<ProductDetails.SubscriptionOfferDetails> subscriptionOfferDetails = productDetails.get(0).e();
                             if (!subscriptionOfferDetails.isEmpty()) {
                                 for (int c = 0; c < subscriptionOfferDetails.size(); c++) {
                                     for (int i = 0; i < subscriptionOfferDetails.get(c).b().a().size(); i++) {
                                         subscriptions.get(index).setProductId(productDetails.get(0).a());
-                                        subscriptions.get(index).setOfferToken(subscriptionOfferDetails.get(c).b().a().get(i).a());
+                                        subscriptions.get(index).setPrice(subscriptionOfferDetails.get(c).b().a().get(i).a());
                                     }
                                 }
                                 RBSK_PrivacyActivity.productStore.setAppSubscriptions(subscriptions);
@@ -282,11 +282,11 @@ public class RBSK_PremiumActivity extends BaseActivity implements PurchaseListen
 
     private void launchPurchaseFlow(String productId) {
 
-        h_2 queryProductDetailsParams =
-                h_2.a()
+        QueryProductDetailsParams queryProductDetailsParams =
+                QueryProductDetailsParams.a()
                         .b(
-                                ItemList.of(
-                                        h_2.b_2.a()
+                                ImmutableList.of(
+                                        QueryProductDetailsParams.Product.a()
                                                 .b(productId)
                                                 .c("subs")
                                                 .a()))
@@ -325,12 +325,12 @@ public class RBSK_PremiumActivity extends BaseActivity implements PurchaseListen
     }
 
     private void queryUserCountry() {
-        final a_2 billingClient =
-                a_2.f(this).d(RBSK_PremiumActivity::ignorePurchasesUpdated).b().a();
+        final BillingClient billingClient =
+                BillingClient.f(this).d(RBSK_PremiumActivity::ignorePurchasesUpdated).b().a();
         billingClient.i(
-                new BillingSetupListener() {
+                new BillingStateListener() {
                     @Override
-                    public void onSetupFinished(com.android.billingclient.api.e_2 billingResult) {
+                    public void onSetupFinished(com.android.billingclient.api.BillingResult billingResult) {
                         CountryParams params = CountryParams.builder().build();
                         billingClient.c(params, (countryResult, country) -> handleCountry(countryResult, country)
 
@@ -343,7 +343,7 @@ public class RBSK_PremiumActivity extends BaseActivity implements PurchaseListen
                         queryUserCountry();
                     }
 
-                    private void handleCountry(com.android.billingclient.api.e_2 billingResult, com.android.billingclient.api.c_2 country) {
+                    private void handleCountry(com.android.billingclient.api.BillingResult billingResult, com.android.billingclient.api.BillingConfig country) {
                         if (billingResult.b() == 0 && country != null) {
                             String userCountry = country.a();
                             AnalyticsLogger.INSTANCE.logEvent(RBSK_PremiumActivity.this, "user_country_success" + userCountry);
@@ -356,7 +356,7 @@ public class RBSK_PremiumActivity extends BaseActivity implements PurchaseListen
                 });
     }
 
-    private void onRestoreResult(com.android.billingclient.api.e_2 billingResult, List<Purchase> purchases) {
+    private void onRestoreResult(com.android.billingclient.api.BillingResult billingResult, List<Purchase> purchases) {
         if (billingResult.b() == 0) {
             AnalyticsLogger.INSTANCE.logEvent(this, "purchase_restore_success");
             handleRestoredPurchases(billingResult, purchases);
@@ -371,10 +371,10 @@ public class RBSK_PremiumActivity extends BaseActivity implements PurchaseListen
         Toast.makeText(getBaseContext(), getString(R.string.pu_purchase_not_available), Toast.LENGTH_LONG).show();
     }
 
-    private static void ignoreProductDetails(com.android.billingclient.api.e_2 r, List<Purchase> p) {
+    private static void ignoreProductDetails(com.android.billingclient.api.BillingResult r, List<Purchase> p) {
     }
 
-    private void onAcknowledged(com.android.billingclient.api.e_2 billingResult) {
+    private void onAcknowledged(com.android.billingclient.api.BillingResult billingResult) {
         if (billingResult.b() == 0) {
             AnalyticsLogger.INSTANCE.logEvent(this, "purchase_acknowledge_success_true");
             savePurchaseState(true);
@@ -401,25 +401,25 @@ public class RBSK_PremiumActivity extends BaseActivity implements PurchaseListen
     }
 
     private void onPrivacyClick(View v) {
-        new AppLinkHelper().openLink(this, RBSK_PrivacyActivity.prefs.getAppPrivacy());
+        new AppLinkHelper().openUrl(this, RBSK_PrivacyActivity.prefs.getAppPrivacy());
     }
 
     private void onTermClick(View v) {
-        new AppLinkHelper().openLink(this, RBSK_PrivacyActivity.prefs.getAppTerms());
+        new AppLinkHelper().openUrl(this, RBSK_PrivacyActivity.prefs.getAppTerms());
     }
 
-    private void onProductDetailsResult(com.android.billingclient.api.e_2 billingResult, List<g_2> productDetails) {
-        d_2.b_2.a_2 productParamsBuilder = d_2.b_2.a()
+    private void onProductDetailsResult(com.android.billingclient.api.BillingResult billingResult, List<ProductDetails> productDetails) {
+        BillingFlowParams.ProductDetailsParams.Builder productParamsBuilder = BillingFlowParams.ProductDetailsParams.a()
                 .c(productDetails.get(0))
                 .b(Objects.requireNonNull(productDetails.get(0).e()).get(0).a());
-        d_2 flowParams = d_2.a()
-                .b(ItemList.of(productParamsBuilder.a()))
+        BillingFlowParams flowParams = BillingFlowParams.a()
+                .b(ImmutableList.of(productParamsBuilder.a()))
                 .a();
 
         billingClient.e(this, flowParams);
     }
 
-    private static void ignorePurchasesUpdated(com.android.billingclient.api.e_2 r, List<Purchase> p) {
+    private static void ignorePurchasesUpdated(com.android.billingclient.api.BillingResult r, List<Purchase> p) {
     }
 
     void acknowledgeIfNeeded(Purchase purchase) {

@@ -44,7 +44,7 @@ public class RBSK_PrivacyActivity extends BaseActivity implements View.OnClickLi
     public static int tickCount = 0;
     public static InterstitialAdManager interstitialAdManager;
     public static NativeAdLoader nativeAdLoader;
-    public static com.google.android.gms.ads.nativead.a_2 nativeAd;
+    public static com.google.android.gms.ads.nativead.NativeAd nativeAd;
     public static AdLoader adLoader;
     public static CustomAdManager customAdManager;
     public static BannerAdManager bannerAdManager;
@@ -77,10 +77,10 @@ public class RBSK_PrivacyActivity extends BaseActivity implements View.OnClickLi
         int resBackgroundID;
         int acceptBtnColor;
         if (termsChecked && policyChecked) {
-            acceptBtnColor = androidx.core.content.a_2.c(this, R.color.white);
+            acceptBtnColor = androidx.core.content.ContextCompat.getColor(this, R.color.white);
             resBackgroundID = R.drawable.pv_card_shape_btn_true;
         } else {
-            acceptBtnColor = androidx.core.content.a_2.c(this, R.color.darkGray);
+            acceptBtnColor = androidx.core.content.ContextCompat.getColor(this, R.color.darkGray);
             resBackgroundID = R.drawable.pv_card_shape_btn_false;
         }
         binding.btnPrivacy.setTextColor(acceptBtnColor);

@@ -20,7 +20,7 @@ import app.review.ReviewDialog;
 import app.skins.AnalyticsLogger;
 import app.ui.binding.SettingBinding;
 
-import common.AppLinkHelper;
+import app.links.AppLinkHelper;
 
 public class RBSK_SettingActivity extends AppCompatActivity implements View.OnClickListener {
 
@@ -28,11 +28,11 @@ public class RBSK_SettingActivity extends AppCompatActivity implements View.OnCl
 
     private void loadAds() {
         if (RBSK_PrivacyActivity.prefs.isAppAds() && !RBSK_PrivacyActivity.prefs.isPurchasing()) {
-            binding.layoutOfNativeAds.setVisibility(View.VISIBLE);
-            if (RBSK_PrivacyActivity.nativeAdManager != null) {
+            binding.adLayoutOfBottom.setVisibility(View.VISIBLE);
+            if (RBSK_PrivacyActivity.customAdManager != null) {
                 try {
 
-                    RBSK_PrivacyActivity.nativeAdManager.loadAd(this, Objects.requireNonNull(RBSK_PrivacyActivity.prefs.getNativeAdsFour()), binding.contentFrame, R.layout.ad_native_banner_shimmer, new CustomAdManager.NativeCallback() {
+                    RBSK_PrivacyActivity.customAdManager.loadAd(this, Objects.requireNonNull(RBSK_PrivacyActivity.prefs.getNativeAdsFour()), binding.contentFrame, R.layout.ad_native_banner_shimmer, new CustomAdManager.NativeCallback() {
                         @Override
                         public void onError(String error) {
                             Log.e("RBBS_SettingActivity", "onAdFailed: " + error);
@@ -41,7 +41,7 @@ public class RBSK_SettingActivity extends AppCompatActivity implements View.OnCl
                         @Override
                         public void onSuccess(String success) {
                             Log.e("RBBS_SettingActivity", "onAdLoaded: " + success);
-                            RBSK_PrivacyActivity.nativeAdManager.showAd(RBSK_SettingActivity.this, binding.contentFrame, R.layout.ad_native_banner_layout, new CustomAdManager.NativeShowCallback() {
+                            RBSK_PrivacyActivity.customAdManager.showAd(RBSK_SettingActivity.this, binding.contentFrame, R.layout.ad_native_banner_layout, new CustomAdManager.NativeShowCallback() {
 
                                 @Override
                                 public void onShown(String message) {
@@ -61,29 +61,29 @@ public class RBSK_SettingActivity extends AppCompatActivity implements View.OnCl
             }
 
             if (RBSK_PrivacyActivity.bannerAdManager == null) RBSK_PrivacyActivity.bannerAdManager = new BannerAdManager();
-            RBSK_PrivacyActivity.bannerAdManager.loadBanner(this,Objects.requireNonNull(RBSK_PrivacyActivity.prefs.getBannerAdsThree()), binding.shimmerLayout, binding.adsFrameLayout, R.layout.ad_banner_shimmer, new BannerAdManager.BannerAdListener() {
+            RBSK_PrivacyActivity.bannerAdManager.showBanner(this,Objects.requireNonNull(RBSK_PrivacyActivity.prefs.getBannerAdsThree()), binding.shimmerLayout, binding.adsFrameLayout, R.layout.ad_banner_shimmer, new BannerAdManager.BannerAdListener() {
                 @Override
-                public void onAdClicked() {
+                public void onClicked() {
 
                 }
 
                 @Override
-                public void onAdClosed() {
+                public void onClosed() {
 
                 }
 
                 @Override
-                public void onAdFailed(String errorMessage) {
+                public void onFailed(String errorMessage) {
 
                 }
 
                 @Override
-                public void onAdLoaded(String ignored) {
+                public void onLoaded(String ignored) {
 
                 }
             });
         } else {
-            binding.layoutOfNativeAds.setVisibility(View.GONE);
+            binding.adLayoutOfBottom.setVisibility(View.GONE);
             binding.layoutOfBannerAds.setVisibility(View.GONE);
         }
     }
@@ -103,9 +103,9 @@ public class RBSK_SettingActivity extends AppCompatActivity implements View.OnCl
 
     private void setupToolbar() {
         AnalyticsLogger.INSTANCE.logEvent(this, "setting_activity");
-        binding.toolbar.title.setText(R.string.settings);
+        binding.toolbarInclude.title.setText(R.string.settings);
 
-        binding.toolbar.btnBack.setOnClickListener(this::onBackButtonClick);
+        binding.toolbarInclude.btnBack.setOnClickListener(this::onBackButtonClick);
     }
 
     private void onBackButtonClick(View v) {

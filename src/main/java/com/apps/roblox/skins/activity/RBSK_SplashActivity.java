@@ -30,7 +30,7 @@ import app.ui.binding.SplashBinding;
 import billing.BillingStateListener;
 import billing.PurchasesQueryParams;
 
-import collect.ListFactory;
+import com.google.common.collect.ImmutableList;
 
 import app.network.DataLoadError;
 
@@ -39,7 +39,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import base.BaseActivity;
-import common.SubscriptionDialog;
+import base.SubscriptionDialog;
 
 import model.AppBanner;
 import model.AppSubscription;
@@ -94,31 +94,31 @@ public class RBSK_SplashActivity extends BaseActivity {
                 // banner
                 if (RBSK_PrivacyActivity.bannerAdManager == null)
                     RBSK_PrivacyActivity.bannerAdManager = new BannerAdManager();
-                RBSK_PrivacyActivity.bannerAdManager.loadBanner(this, Objects.requireNonNull(RBSK_PrivacyActivity.prefs.getBannerAdsOne()), binding.shimmerLayout, binding.adsFrameLayout, R.layout.ad_banner_shimmer, new BannerAdManager.BannerAdListener() {
+                RBSK_PrivacyActivity.bannerAdManager.showBanner(this, Objects.requireNonNull(RBSK_PrivacyActivity.prefs.getBannerAdsOne()), binding.shimmerLayout, binding.adsFrameLayout, R.layout.ad_banner_shimmer, new BannerAdManager.BannerAdListener() {
                     @Override
-                    public void onAdClicked() {
+                    public void onClicked() {
                         isPaused = true;
                     }
 
                     @Override
-                    public void onAdClosed() {
+                    public void onClosed() {
 
                     }
 
                     @Override
-                    public void onAdFailed(String errorMessage) {
+                    public void onFailed(String errorMessage) {
 
                     }
 
                     @Override
-                    public void onAdLoaded(String ignored) {
+                    public void onLoaded(String ignored) {
 
                     }
                 });
 
                 // native
                 if (Boolean.FALSE.equals(RBSK_PrivacyActivity.prefs.isOnBording())) {
-                    RBSK_PrivacyActivity.bannerAdHelper.loadNativeAd(this, Objects.requireNonNull(RBSK_PrivacyActivity.prefs.getNativeAdsFour()), new AdLoader.AdLoadListener() {
+                    RBSK_PrivacyActivity.adLoader.loadNativeAd(this, Objects.requireNonNull(RBSK_PrivacyActivity.prefs.getNativeAdsFour()), new AdLoader.AdLoadListener() {
                         @Override
                         public void onAdFailed(String errorMessage) {
                             Log.e("SplashActivity", "onAdFailed: " + errorMessage);
@@ -133,7 +133,7 @@ public class RBSK_SplashActivity extends BaseActivity {
                 }
 
                 // interstitial
-                RBSK_PrivacyActivity.adController.loadAd(this,
+                RBSK_PrivacyActivity.interstitialAdManager.loadAd(this,
                         RBSK_PrivacyActivity.prefs.getInterstitialAdsOne(),
                         new InterstitialAdManager.LoadCallback() {
                             @Override
@@ -197,7 +197,7 @@ public class RBSK_SplashActivity extends BaseActivity {
             RBSK_PrivacyActivity.prefs.setAppSubscription(Boolean.parseBoolean(jsonVersion.getString("app_subscription")));
             RBSK_PrivacyActivity.prefs.setSplashAds(Boolean.parseBoolean(jsonVersion.getString("splash_ads")));
             RBSK_PrivacyActivity.prefs.setScreenAds(Boolean.parseBoolean(jsonVersion.getString("screen_ads")));
-            RBSK_PrivacyActivity.prefs.setRewarded(Boolean.parseBoolean(jsonVersion.getString("is_rewarded")));
+            RBSK_PrivacyActivity.prefs.setRewardAds(Boolean.parseBoolean(jsonVersion.getString("is_rewarded")));
             RBSK_PrivacyActivity.prefs.setAppReview(Boolean.parseBoolean(jsonVersion.getString("app_review")));
             RBSK_PrivacyActivity.prefs.setAppBanner(Boolean.parseBoolean(jsonVersion.getString("app_banner")));
 
@@ -211,7 +211,7 @@ public class RBSK_SplashActivity extends BaseActivity {
 
                 banners.add(new AppBanner(bannerId, bannerTitle, bannerImage, bannerUrl, bannerStatus));
             }
-            RBSK_PrivacyActivity.productStore.setBanners(this, banners);
+            RBSK_PrivacyActivity.productStore.setAppBanners(this, banners);
 
             if (jsonArraySubscription != null) {
                 for (int i = 0; i < jsonArraySubscription.length(); i++) {
@@ -229,15 +229,15 @@ public class RBSK_SplashActivity extends BaseActivity {
                     subscriptions.add(new AppSubscription(subscriptionId, appId, subscriptionCode, subscriptionTitleOne, subscriptionTitleTwo, subscriptionTitleThree, subscriptionTitleFour, subscriptionPrimary, subscriptionStatus, "", ""));
                 }
             }
-            RBSK_PrivacyActivity.productStore.setSubscriptions(subscriptions);
+            RBSK_PrivacyActivity.productStore.setAppSubscriptions(subscriptions);
 
             reviewCount = jsonVersion.getInt("review_count");
 
-            RBSK_PrivacyActivity.productStore.setAdsCountOne(jsonVersion.getInt("ads_count_one"));
-            RBSK_PrivacyActivity.productStore.setAdsCountTwo(jsonVersion.getInt("ads_count_two"));
-            RBSK_PrivacyActivity.productStore.setAdsCountThree(jsonVersion.getInt("ads_count_three"));
-            RBSK_PrivacyActivity.productStore.setAdsCountFour(jsonVersion.getInt("ads_count_four"));
-            RBSK_PrivacyActivity.productStore.setReviewCount(reviewCount);
+            RBSK_PrivacyActivity.productStore.setUniversalCounterOne(jsonVersion.getInt("ads_count_one"));
+            RBSK_PrivacyActivity.productStore.setUniversalCounterTwo(jsonVersion.getInt("ads_count_two"));
+            RBSK_PrivacyActivity.productStore.setUniversalCounterThree(jsonVersion.getInt("ads_count_three"));
+            RBSK_PrivacyActivity.productStore.setUniversalCounterFour(jsonVersion.getInt("ads_count_four"));
+            RBSK_PrivacyActivity.productStore.setReviewCounter(reviewCount);
 
             String appUpdate = jsonVersion.getString("app_update");
             RBSK_PrivacyActivity.prefs.setAppUpdate(appUpdate.equals("true"));
@@ -267,7 +267,7 @@ public class RBSK_SplashActivity extends BaseActivity {
             RBSK_PrivacyActivity.prefs.setRewardsAdsOne(jsonAds.getString("rewards_ads_one"));
             RBSK_PrivacyActivity.prefs.setRewardsAdsTwo(jsonAds.getString("rewards_ads_one"));
 
-            ArrayList<AppSubscription> storedSubscriptions = RBSK_PrivacyActivity.productStore.getSubscriptions();
+            ArrayList<AppSubscription> storedSubscriptions = RBSK_PrivacyActivity.productStore.getAppSubscriptions();
             Objects.requireNonNull(storedSubscriptions);
             // billing setup
             if (storedSubscriptions.size() > 0) {
@@ -340,7 +340,7 @@ public class RBSK_SplashActivity extends BaseActivity {
     }
 
     private void fetchRemoteConfig() {
-        RBSK_PrivacyActivity.adState.fetchConfig(this,new SkinApi.ResponseHandler() {
+        RBSK_PrivacyActivity.skinApi.fetchConfig(this,new SkinApi.ResponseHandler() {
             @Override
             public void onSuccess(String string) {
                 if (!string.equals("")) {
@@ -357,11 +357,11 @@ public class RBSK_SplashActivity extends BaseActivity {
     }
 
     private void initSharedObjects() {
-        if (RBSK_PrivacyActivity.adController == null) RBSK_PrivacyActivity.adController = new InterstitialAdManager();
-        if (RBSK_PrivacyActivity.interstitialAdHelper == null) RBSK_PrivacyActivity.interstitialAdHelper = new NativeAdLoader();
+        if (RBSK_PrivacyActivity.interstitialAdManager == null) RBSK_PrivacyActivity.interstitialAdManager = new InterstitialAdManager();
+        if (RBSK_PrivacyActivity.nativeAdLoader == null) RBSK_PrivacyActivity.nativeAdLoader = new NativeAdLoader();
         if (RBSK_PrivacyActivity.prefs == null) RBSK_PrivacyActivity.prefs = new AppPrefs(this);
         if (RBSK_PrivacyActivity.productStore == null) RBSK_PrivacyActivity.productStore = new CounterPrefs(this);
-        if (RBSK_PrivacyActivity.adState == null) RBSK_PrivacyActivity.adState = new SkinApi();
+        if (RBSK_PrivacyActivity.skinApi == null) RBSK_PrivacyActivity.skinApi = new SkinApi();
     }
 
     private static void ignorePurchaseResult(com.android.billingclient.api.BillingResult result, List purchases) {
@@ -388,7 +388,7 @@ public class RBSK_SplashActivity extends BaseActivity {
     }
 
     private void savePurchaseState(boolean purchased) {
-        RBSK_PrivacyActivity.prefs.setPurchased(purchased);
+        RBSK_PrivacyActivity.prefs.setPurchasing(purchased);
     }
 
     public void scheduleFallbackPrivacy() {
@@ -456,7 +456,7 @@ public class RBSK_SplashActivity extends BaseActivity {
                                     QueryProductDetailsParams queryProductDetailsParams =
                                             QueryProductDetailsParams.a()
                                                     .b(
-                                                            ListFactory.of(
+                                                            ImmutableList.of(
                                                                     QueryProductDetailsParams.Product.a()
                                                                             .b(subscriptions.get(position).getSubscriptionCode())
                                                                             .c("subs")
@@ -474,11 +474,11 @@ public class RBSK_SplashActivity extends BaseActivity {
                                                         for (int k = 0;
                                                              k < offers.get(j).b().a().size();
                                                              k++) {
-                                                            subscriptions.get(position).setProductName(list2.get(0).a());
-                                                            subscriptions.get(position).setFormattedPrice(offers.get(j).b().a().get(k).a());
+                                                            subscriptions.get(position).setProductId(list2.get(0).a());
+                                                            subscriptions.get(position).setPrice(offers.get(j).b().a().get(k).a());
                                                         }
                                                     }
-                                                    RBSK_PrivacyActivity.productStore.setSubscriptions(subscriptions);
+                                                    RBSK_PrivacyActivity.productStore.setAppSubscriptions(subscriptions);
                                                 }
                                             }
                                     );
