@@ -19,23 +19,11 @@ public class AppBanner {
         this.bannerStatus = bannerStatus;
     }
 
-    public int getBannerId() {
-        return bannerId;
-    }
-
-    public String getBannerTitle() {
-        return bannerTitle;
-    }
-
     public String getBannerImage() {
         return bannerImage;
     }
 
     public String getBannerUrl() {
         return bannerUrl;
-    }
-
-    public String getBannerStatus() {
-        return bannerStatus;
     }
 }

@@ -32,14 +32,6 @@ public class AppSubscription {
         this.price = price;
     }
 
-    public int getSubscriptionId() {
-        return subscriptionId;
-    }
-
-    public String getAppId() {
-        return appId;
-    }
-
     public String getSubscriptionCode() {
         return subscriptionCode;
     }
@@ -62,10 +54,6 @@ public class AppSubscription {
 
     public String getFreeTrial() {
         return freeTrial;
-    }
-
-    public String getStatus() {
-        return status;
     }
 
     public String getProductId() {

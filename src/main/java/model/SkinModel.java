@@ -43,10 +43,6 @@ public class SkinModel implements Serializable {
         return bundle;
     }
 
-    public String getDownloads() {
-        return downloads;
-    }
-
     public String getLikes() {
         return likes;
     }
