@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.android.billingclient.api.BillingClient;
 import com.apps.roblox.skins.R;
@@ -85,6 +86,12 @@ public class PremiumActivityTest {
         assertEquals(RBSK_PrivacyActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+
+        // with premium stored, Main drops its ads
+        RBSK_PrivacyActivity.prefs.setAppAds(true);
+        RBSK_PrivacyActivity.prefs.setAppSubscription(true);
+        RBSK_MainActivity main = Robolectric.buildActivity(RBSK_MainActivity.class).setup().get();
+        assertEquals(View.GONE, main.binding.nativeAds.getVisibility());
     }
 
     @Test
