@@ -133,7 +133,7 @@ class BannerAdManager {
         showCallback: BannerAdListener
     ) {
         // Initializing Google AdView and setting its properties.
-        googleAdView = AdView(context)
+        val googleAdView = AdView(context)
         googleAdView.setAdUnitId(adsCode)
         googleAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER)
 
@@ -154,6 +154,7 @@ class BannerAdManager {
 
             override fun onAdFailedToLoad(adError: LoadAdError) {
                 Log.e("AdsTAG-Banner-Google", "Banner ad failed! ${adError.message}")
+                googleLoadCount++
                 showCallback.onFailed("Banner ad failed! ${adError.message}")
             }
 
@@ -187,7 +188,7 @@ class BannerAdManager {
         showCallback: BannerAdListener
     ) {
         // Initializing Google AdView and setting its properties.
-        googleAdView = AdView(context)
+        val googleAdView = AdView(context)
         googleAdView.setAdUnitId(adsCode)
         googleAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER)
 
@@ -252,11 +253,12 @@ class BannerAdManager {
         showCallback: BannerAdListener
     ) {
         // Initializing Facebook AdView and setting its properties.
-        facebookAdView = com.facebook.ads.AdView(context, adsCode, AdSize.BANNER_HEIGHT_50)
+        val facebookAdView = com.facebook.ads.AdView(context, adsCode, AdSize.BANNER_HEIGHT_50)
+        adsFrameLayout.removeAllViews()
         adsFrameLayout.addView(facebookAdView)
 
         // Defining the listener for the Facebook ad.
-        facebookAdListener = FacebookBannerListener(showCallback)
+        val facebookAdListener = FacebookBannerListener(showCallback)
         val loadAdConfig = facebookAdView.buildLoadAdConfig().withAdListener(facebookAdListener).build()
         facebookAdView.loadAd(loadAdConfig)
     }
@@ -271,11 +273,12 @@ class BannerAdManager {
         showCallback: BannerAdListener
     ) {
         // Initializing Facebook AdView and setting its properties.
-        facebookAdView = com.facebook.ads.AdView(context, adsCode, AdSize.BANNER_HEIGHT_50)
+        val facebookAdView = com.facebook.ads.AdView(context, adsCode, AdSize.BANNER_HEIGHT_50)
+        adsFrameLayout.removeAllViews()
         adsFrameLayout.addView(facebookAdView)
 
         // Defining the listener for the Facebook ad, with retry functionality.
-        facebookAdListener = object : AdListener {
+        val facebookAdListener = object : AdListener {
 
             override fun onError(ad: Ad, adError: AdError) {
                 Log.e("AdsTAG-Banner-Facebook", "Banner ad Error! ${adError.errorMessage}")
@@ -386,9 +389,10 @@ class BannerAdManager {
     }
 
     // Listener for Facebook banner ads.
-    class FacebookBannerListener(private val showCallback: BannerAdListener) : AdListener {
+    inner class FacebookBannerListener(private val showCallback: BannerAdListener) : AdListener {
         override fun onError(ad: Ad, adError: AdError) {
             Log.e("AdsTAG-Banner-Facebook", "Banner ad Error! ${adError.errorMessage}")
+            facebookLoadCount++
             showCallback.onFailed("Banner ad Error! ${adError.errorMessage}")
         }
 
@@ -409,10 +413,6 @@ class BannerAdManager {
 
     companion object {
         const val logTag = "AdsTAG"
-        // Late-initialized instances of Google and Facebook ads, shared by all managers.
-        private lateinit var googleAdView: AdView
-        private lateinit var facebookAdView: com.facebook.ads.AdView
-        private lateinit var facebookAdListener: AdListener
     }
 
 

@@ -109,6 +109,10 @@ class CustomAdManager {
                             Log.e("AdsTAG-Custom-Google", "Custom ads are frequently loaded.")
                             loadCallback.onError("Custom ads are frequently loaded.")
                         }
+                    } else {
+                        val string = "Custom ads code invalid."
+                        Log.e("AdsTAG-Custom-Both", string)
+                        loadCallback.onError(string)
                     }
                 } else {
                     val string = "Custom ads status false."

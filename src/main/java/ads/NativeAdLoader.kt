@@ -59,7 +59,7 @@ class NativeAdLoader {
             Log.e("AdsTAG-Native-Google", "Native ad shown.")
             callback!!.onSuccess("Native ad shown.")
         } else if (facebookLoadedAd != null) {
-            renderFacebookAd(context!!, facebookNativeAd!!, adContainer!!, facebookLayoutId)
+            renderFacebookAd(context!!, facebookLoadedAd as NativeAd, adContainer!!, facebookLayoutId)
             facebookLoadedAd = null
             Log.e("AdsTAG-Native-Facebook", "Native ad shown.")
             callback!!.onSuccess("Native ad shown.")
@@ -264,6 +264,7 @@ class NativeAdLoader {
     private fun renderFacebookAd(ctx: Context, nativeAd: NativeAd, adContainer: FrameLayout, layoutId: Int) {
         nativeAd.unregisterView()
         val adRoot = LayoutInflater.from(ctx).inflate(layoutId, adContainer, false) as LinearLayout
+        adContainer.removeAllViews()
         adContainer.addView(adRoot)
 
         adRoot.findViewById<LinearLayout>(R.id.ad_choices_container).removeAllViews()
@@ -280,7 +281,7 @@ class NativeAdLoader {
         adBodyView?.text = nativeAd.adBodyText
         adSocialContext?.text = nativeAd.adSocialContext
         adCallToAction.visibility = if (nativeAd.hasCallToAction()) View.VISIBLE else View.INVISIBLE
-        adCallToAction.text = nativeAd.adCallToAction!!.substring(0, 1).uppercase(Locale.getDefault()) +
+        if (!nativeAd.adCallToAction.isNullOrEmpty()) adCallToAction.text = nativeAd.adCallToAction!!.substring(0, 1).uppercase(Locale.getDefault()) +
                 nativeAd.adCallToAction!!.substring(1).lowercase(Locale.getDefault())
         adSponsoredView.text = nativeAd.sponsoredTranslation
 

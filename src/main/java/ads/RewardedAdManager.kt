@@ -27,6 +27,7 @@ class RewardedAdManager {
     private var backupEnabled: Boolean? = false
 
     private var rewardedAd: RewardedAd? = null
+    private var rewardEarned = false
 
     private fun loadRewardedAd(
         context: Context,
@@ -109,7 +110,8 @@ class RewardedAdManager {
                 override fun onAdDismissedFullScreenContent() {
                     Log.e("AdsTAG-Reward-Google", "Rewarded ad dismissed full screen content.")
                     rewardedAd = null
-                    showCallBack.onShown("Rewarded ad dismissed full screen content.")
+                    if (rewardEarned) showCallBack.onShown("Rewarded ad dismissed full screen content.")
+                    else showCallBack.onShowFailed("Rewarded ad dismissed before the reward was earned.")
                 }
 
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
@@ -122,6 +124,7 @@ class RewardedAdManager {
                     Log.e("AdsTAG-Reward-Google", "Rewarded ad showed full screen content.")
                 }
             })
+            rewardEarned = false
             rewardedAd!!.show(
                 (context as Activity),
                 OnUserEarnedRewardListener { rewardItem -> onUserEarnedReward(rewardItem) }
@@ -131,6 +134,7 @@ class RewardedAdManager {
 
     private fun onUserEarnedReward(rewardItem: RewardItem) {
         Log.e("AdsTAG-Reward-Google", "The user earned the reward.")
+        rewardEarned = true
     }
 
     private fun showLoadingDialog(context: Context, animationLoading: Int) {

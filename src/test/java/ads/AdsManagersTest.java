@@ -93,6 +93,14 @@ public class AdsManagersTest {
         loader.showNativeAd(activity, slot, R.layout.ad_native_google_small, R.layout.ad_native_facebook_small, rec);
         is("Native ad show failed.");
 
+        // a Facebook ad takes the shimmer's place; a load still under way leaves the loaded ad the one shown
+        loadNative(loader, code("facebook", "fb1", true, "google", "x", true));
+        loader.loadNativeAd(activity, code("facebook", "fb2", true, "google", "x", true), slot, R.layout.ad_shimmer_layout_small, rec);
+        loader.showNativeAd(activity, slot, R.layout.ad_native_google_large, R.layout.ad_native_facebook_large, rec);
+        assertEquals(1, slot.getChildCount());
+        assertEquals("Ad fb1", text(R.id.native_ad_title));
+        idle(0);
+
         loadNative(loader, code("google", "", true, "facebook", "fid", true));
         is("ok:Native ad is loaded and ready to be displayed!");
         loader.showNativeAd(activity, slot, R.layout.ad_native_google_large, R.layout.ad_native_facebook_large, rec);
@@ -153,6 +161,8 @@ public class AdsManagersTest {
         custom.showAd(activity, slot, R.layout.ad_native_banner_layout, rec);
         is("ok:Custom ad shown.");
         assertEquals("Ad cid", text(R.id.ad_headline));
+        loadCustom(custom, code("google", "cid", true, "facebook", "fid", true));
+        is("Custom ads code invalid.");
         for (int i = 0; i < 4; i++) loadCustom(custom, gg(""));
         is("Custom ads are frequently loaded.");
     }

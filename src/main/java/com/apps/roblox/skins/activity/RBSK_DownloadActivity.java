@@ -194,7 +194,6 @@ public class RBSK_DownloadActivity extends BaseActivity {
                     );
                 } catch (Exception e) {
                     Log.e(TAG, "aiSetAds: " + e.getMessage());
-                    throw new RuntimeException(e);
                 }
             }
         } else {
@@ -342,6 +341,7 @@ public class RBSK_DownloadActivity extends BaseActivity {
     }
 
     private void onDownloadClick() {
+        if (buttonLabel == null) return; // the file check has not answered yet
         if (Boolean.TRUE.equals(RBSK_PrivacyActivity.prefs.isAppSubscription())) {
             if (!RBSK_PrivacyActivity.prefs.isPurchasing()) {
                 if (!buttonLabel.trim().equalsIgnoreCase("Download")) {
@@ -417,7 +417,7 @@ public class RBSK_DownloadActivity extends BaseActivity {
     }
 
 
-    // rewarded ads on: the skin is unlocked once the rewarded ad has been shown
+    // rewarded ads on: the skin is unlocked once the rewarded ad has been watched to its reward
     private void showRewardedAd() {
         RewardedAdManager rewardedAdManager = new RewardedAdManager();
         rewardedAdManager.loadAd(this, R.raw.icon_box, RBSK_PrivacyActivity.prefs.getRewardsAdsOne(), new RewardedAdManager.RewardCallback() {

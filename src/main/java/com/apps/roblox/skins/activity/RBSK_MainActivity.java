@@ -329,7 +329,7 @@ public class RBSK_MainActivity extends BaseActivity implements View.OnClickListe
             Toast.makeText(this, "Storage Permission Granted", Toast.LENGTH_SHORT).show();
         } else {
             RBSK_PrivacyActivity.prefs.setCheckedPermission(false);
-            AnalyticsLogger.INSTANCE.logEvent(this, "permission_allow");
+            AnalyticsLogger.INSTANCE.logEvent(this, "permission_deny");
             Toast.makeText(this, "Storage Permission Denied", Toast.LENGTH_SHORT).show();
         }
     }

@@ -281,6 +281,7 @@ public class RBSK_SplashActivity extends BaseActivity {
         } catch (JSONException e) {
             Log.e("SplashActivity", "setData: " + e.getMessage());
             e.printStackTrace();
+            scheduleFallbackPrivacy();
         }
     }
 

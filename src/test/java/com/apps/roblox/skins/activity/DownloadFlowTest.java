@@ -19,6 +19,7 @@ import com.apps.roblox.skins.R;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,11 +29,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import app.prefs.AppPrefs;
 import app.prefs.CounterPrefs;
 import app.skins.SkinApi;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import dialogs.SkinBottomSheet;
 import model.SkinModel;
 import purchase.PurchaseManager;
@@ -147,12 +150,37 @@ public class DownloadFlowTest {
         waitFor(() -> "Download".equals(label(download)));
         download.binding.btnCardDownload.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        RewardedAd.watchedToTheEnd = false; // closed before its reward: nothing unlocked
+        sheet(download).requireView().findViewById(R.id.btnUnlock).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RewardedAd.watchedToTheEnd = true;
+        assertFalse(new PurchaseManager(ctx).getPurchasedIds().contains(5));
+        assertFalse(download.dialog.isShowing());
+
+        download.binding.btnCardDownload.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         sheet(download).requireView().findViewById(R.id.btnUnlock).performClick();
         assertFalse("not unlocked before the ad", new PurchaseManager(ctx).getPurchasedIds().contains(5));
         assertFalse(download.dialog.isShowing());
         waitFor(() -> "View".equals(label(download)));
         assertTrue(new PurchaseManager(ctx).getPurchasedIds().contains(5));
         assertTrue(skinFile(5).isFile());
+    }
+
+    @Test
+    public void tapBeforeTheFileCheckAndAMalformedAdCodeDoNotCrash() {
+        List<Runnable> fileCheck = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(fileCheck::add);
+        prefs.setAppAds(true);
+        prefs.setNativeAdsTwo("google#native-2@google#native-2b");
+        ArrayList<SkinModel> skins = new ArrayList<>();
+        skins.add(skin(1, "Pink Hoodie", "images/skin_1_template.png", "Free"));
+
+        RBSK_DownloadActivity download = openDownload(skins, 0);
+        download.binding.btnCardDownload.performClick();
+        assertFalse(download.dialog.isShowing());
+        fileCheck.forEach(Runnable::run);
+        waitFor(() -> "Download".equals(label(download)));
     }
 
     @Test

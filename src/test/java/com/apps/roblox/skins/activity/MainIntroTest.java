@@ -61,6 +61,7 @@ public class MainIntroTest {
         ViewPager pager = intro.findViewById(R.id.introViewpager);
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals(View.GONE, intro.findViewById(R.id.nativeAds).getVisibility());
+        assertTrue(intro.findViewById(R.id.indicatorReview).getHeight() > 0);
         View next = intro.findViewById(R.id.imgDone);
 
         next.performClick();

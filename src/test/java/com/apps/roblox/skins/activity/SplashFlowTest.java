@@ -153,12 +153,15 @@ public class SplashFlowTest {
     }
 
     @Test
-    public void serverDownOrEmptyConfigGoesBackToPrivacyAfterThreeSeconds() {
+    public void serverDownOrEmptyOrMalformedConfigGoesBackToPrivacyAfterThreeSeconds() {
         server.stop();
         backToPrivacy(acceptConsent());
         server = SkinServer.start(SkinServer.PORT);
         server.setConfig("");
         launch(); // consent stored: straight on to Splash
+        backToPrivacy(assertStarted(RBSK_SplashActivity.class));
+        server.setConfig("{\"apps\": {}}");
+        launch();
         backToPrivacy(assertStarted(RBSK_SplashActivity.class));
     }
 

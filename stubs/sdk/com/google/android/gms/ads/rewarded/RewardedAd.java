@@ -12,6 +12,9 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 public class RewardedAd {
+    /** Whether the user watches the ad to its reward before closing it; only a test sets it false. */
+    public static boolean watchedToTheEnd = true;
+
     private FullScreenContentCallback callback;
 
     private RewardedAd() {
@@ -32,10 +35,10 @@ public class RewardedAd {
         this.callback = callback;
     }
 
-    // Reports the reward, then shown, then dismissed, on the main looper.
+    // Reports the reward (when watched to the end), then shown, then dismissed, on the main looper.
     public void show(Activity activity, OnUserEarnedRewardListener rewardListener) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            rewardListener.onUserEarnedReward(new RewardItem());
+            if (watchedToTheEnd) rewardListener.onUserEarnedReward(new RewardItem());
             if (callback == null) return;
             callback.onAdShowedFullScreenContent();
             callback.onAdDismissedFullScreenContent();

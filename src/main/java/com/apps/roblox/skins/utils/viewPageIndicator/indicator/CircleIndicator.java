@@ -35,7 +35,7 @@ public class CircleIndicator extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpec, resolveSize((int) (radius * 4), heightMeasureSpec));
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(resolveSize((int) (radius * 4), heightMeasureSpec), MeasureSpec.EXACTLY));
     }
 
     @Override
