@@ -94,15 +94,15 @@ class CustomAdManager {
             if (adsCode.contains("#") && adsCode.contains("@")) {
                 val firstSplit = adsCode.split("@".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                 val googleCode = firstSplit[0]
-                val appLovinCode = firstSplit[1]
+                val backupCode = firstSplit[1]
                 val googleSplit = googleCode.split("#".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                 val company = googleSplit[0]
                 val googleId = googleSplit[1]
                 val googleStatus = googleSplit[2].toBoolean()
-                val nestId = appLovinCode.split("#".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0]
-                val mainAdCompany = "$company-$nestId"
+                val backupNetwork = backupCode.split("#".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0]
+                val adCompanies = "$company-$backupNetwork"
                 if (googleStatus) {
-                    if (mainAdCompany.trim { it <= ' ' }.equals("google-google", ignoreCase = true)) {
+                    if (adCompanies.trim { it <= ' ' }.equals("google-google", ignoreCase = true)) {
                         if (failureCount < maxFailures) {
                             loadGoogleCustomAd(context, googleId, loadCallback)
                         } else {

@@ -94,41 +94,41 @@ public final class InterstitialAdManager {
         void onFailure(String cause);
     }
 
-    public void loadAd(Context context, String providerIdsAndAdIds, LoadCallback loadCallback) {
+    public void loadAd(Context context, String adCode, LoadCallback loadCallback) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(loadCallback, "loadCallback");
 
         String cause;
 
-        if (providerIdsAndAdIds != null) {
-            if (StringsKt.contains(providerIdsAndAdIds, "#", false) && StringsKt.contains(providerIdsAndAdIds, "@", false)) {
+        if (adCode != null) {
+            if (StringsKt.contains(adCode, "#", false) && StringsKt.contains(adCode, "@", false)) {
                 // Code format: "<provider>#<adUnitId>#<enabled>@<provider>#<adUnitId>#<fallback>"
-                String[] splitProviderIdsAndAdListenerAndAdIds = dropTrailingEmpty(new Regex("@").split(providerIdsAndAdIds, 0));
+                String[] parts = dropTrailingEmpty(new Regex("@").split(adCode, 0));
 
-                String adIds = splitProviderIdsAndAdListenerAndAdIds[0];
-                String providerIds = splitProviderIdsAndAdListenerAndAdIds[1];
+                String primary = parts[0];
+                String secondary = parts[1];
 
-                String[] splitAdIdsAndAdListener = dropTrailingEmpty(new Regex("#").split(adIds, 0));
+                String[] primaryParts = dropTrailingEmpty(new Regex("#").split(primary, 0));
 
-                String googleAdUnitId = splitAdIdsAndAdListener[0];
-                String googleAdUnitIdFallback = splitAdIdsAndAdListener[1];
+                String primaryNetwork = primaryParts[0];
+                String primaryAdId = primaryParts[1];
 
-                boolean googleAdUnitIdFallbackState = Boolean.parseBoolean(splitAdIdsAndAdListener[2]);
+                boolean primaryEnabled = Boolean.parseBoolean(primaryParts[2]);
 
-                String[] splitProviderIdsAndProviderListener = dropTrailingEmpty(new Regex("#").split(providerIds, 0));
+                String[] secondaryParts = dropTrailingEmpty(new Regex("#").split(secondary, 0));
 
-                String facebookAdUnitId = splitProviderIdsAndProviderListener[0];
-                String facebookAdUnitIdFallback = splitProviderIdsAndProviderListener[1];
+                String secondaryNetwork = secondaryParts[0];
+                String secondaryAdId = secondaryParts[1];
 
-                boolean facebookAdUnitIdFallbackState = Boolean.parseBoolean(splitProviderIdsAndProviderListener[2]);
+                boolean secondaryEnabled = Boolean.parseBoolean(secondaryParts[2]);
 
-                String providerIdsString = googleAdUnitId + "-" + facebookAdUnitId;
+                String networks = primaryNetwork + "-" + secondaryNetwork;
 
-                if (googleAdUnitIdFallbackState) {
+                if (primaryEnabled) {
                     String tag;
 
-                    if (!StringsKt.equals(providerIdsString.trim(), "google-google", true)) {
-                        if (StringsKt.equals(providerIdsString.trim(), "facebook-facebook", true)) {
+                    if (!StringsKt.equals(networks.trim(), "google-google", true)) {
+                        if (StringsKt.equals(networks.trim(), "facebook-facebook", true)) {
                             tag = "AdsTAG-Interstitial-Facebook";
 
                             if (facebookInterstitial != null && Objects.requireNonNull(facebookInterstitial).isAdLoaded()) {
@@ -139,11 +139,11 @@ public final class InterstitialAdManager {
                             }
 
                             if (facebookLoadAttempts < maxLoadAttempts) {
-                                loadFacebookAd(context, googleAdUnitIdFallback, loadCallback);
+                                loadFacebookAd(context, primaryAdId, loadCallback);
                                 return;
                             }
 
-                        } else if (StringsKt.equals(providerIdsString.trim(), "google-facebook", true)) {
+                        } else if (StringsKt.equals(networks.trim(), "google-facebook", true)) {
                             tag = "AdsTAG-Interstitial-Both";
 
                             if (googleInterstitial != null && facebookInterstitial != null && Objects.requireNonNull(facebookInterstitial).isAdLoaded()) {
@@ -154,12 +154,12 @@ public final class InterstitialAdManager {
                             }
 
                             if (googleLoadAttempts < maxLoadAttempts) {
-                                loadGoogleAdWithFallback(context, googleAdUnitIdFallback, facebookAdUnitIdFallback, facebookAdUnitIdFallbackState, loadCallback);
+                                loadGoogleAdWithFallback(context, primaryAdId, secondaryAdId, secondaryEnabled, loadCallback);
                                 return;
                             }
 
                             if (facebookLoadAttempts < maxLoadAttempts) {
-                                loadFacebookAd(context, facebookAdUnitIdFallback, loadCallback);
+                                loadFacebookAd(context, secondaryAdId, loadCallback);
                                 return;
                             }
 
@@ -174,12 +174,12 @@ public final class InterstitialAdManager {
                             }
 
                             if (facebookLoadAttempts < maxLoadAttempts) {
-                                loadFacebookAdWithFallback(context, googleAdUnitIdFallback, facebookAdUnitIdFallback, facebookAdUnitIdFallbackState, loadCallback);
+                                loadFacebookAdWithFallback(context, primaryAdId, secondaryAdId, secondaryEnabled, loadCallback);
                                 return;
                             }
 
                             if (googleLoadAttempts < maxLoadAttempts) {
-                                loadGoogleAd(context, facebookAdUnitIdFallback, loadCallback);
+                                loadGoogleAd(context, secondaryAdId, loadCallback);
                                 return;
                             }
 
@@ -195,7 +195,7 @@ public final class InterstitialAdManager {
                         }
 
                         if (googleLoadAttempts < maxLoadAttempts) {
-                            loadGoogleAd(context, googleAdUnitIdFallback, loadCallback);
+                            loadGoogleAd(context, primaryAdId, loadCallback);
                             return;
                         }
 
@@ -305,11 +305,11 @@ public final class InterstitialAdManager {
                 new GoogleLoadCallback(loadCallback, this));
     }
 
-    private void loadGoogleAdWithFallback(Context context, String googleAdUnitId, String facebookAdUnitId, boolean facebookAdUnitIdFallbackState, LoadCallback loadCallback) {
+    private void loadGoogleAdWithFallback(Context context, String googleAdUnitId, String facebookAdUnitId, boolean fallbackEnabled, LoadCallback loadCallback) {
         AdRequest adRequest = new AdRequest.Builder().build();
 
         com.google.android.gms.ads.interstitial.InterstitialAd.load(context, googleAdUnitId, adRequest,
-                new GoogleFallbackLoadCallback(loadCallback, this, facebookAdUnitIdFallbackState, context, facebookAdUnitId));
+                new GoogleFallbackLoadCallback(loadCallback, this, fallbackEnabled, context, facebookAdUnitId));
     }
 
     private void loadFacebookAd(Context context, String facebookAdUnitId, LoadCallback loadCallback) {
@@ -340,34 +340,26 @@ public final class InterstitialAdManager {
 
             @Override
             public void onAdClicked(Ad ad) {
-                String cause = "Interstitial ad clicked!";
-
-                Log.e("AdsTAG-Interstitial-Facebook", cause);
+                Log.e("AdsTAG-Interstitial-Facebook", "Interstitial ad clicked!");
             }
 
             @Override
             public void onLoggingImpression(Ad ad) {
-                String cause = "Interstitial ad impression logged!";
-
-                Log.e("AdsTAG-Interstitial-Facebook", cause);
+                Log.e("AdsTAG-Interstitial-Facebook", "Interstitial ad impression logged!");
             }
 
             @Override
             public void onInterstitialDisplayed(Ad ad) {
                 AdState.companion.setAdsAllowed(false);
 
-                String cause = "Interstitial ad displayed.";
-
-                Log.e("AdsTAG-Interstitial-Facebook", cause);
+                Log.e("AdsTAG-Interstitial-Facebook", "Interstitial ad displayed.");
             }
 
             @Override
             public void onInterstitialDismissed(Ad ad) {
                 AdState.companion.setAdsAllowed(true);
 
-                String cause = "Interstitial ad dismissed.";
-
-                Log.e("AdsTAG-Interstitial-Facebook", cause);
+                Log.e("AdsTAG-Interstitial-Facebook", "Interstitial ad dismissed.");
             }
         };
 
@@ -376,7 +368,7 @@ public final class InterstitialAdManager {
                 .build());
     }
 
-    private void loadFacebookAdWithFallback(Context context, String facebookAdUnitId, String googleAdUnitId, boolean facebookAdUnitIdFallbackState, LoadCallback loadCallback) {
+    private void loadFacebookAdWithFallback(Context context, String facebookAdUnitId, String googleAdUnitId, boolean fallbackEnabled, LoadCallback loadCallback) {
         facebookInterstitial = new InterstitialAd(context, facebookAdUnitId);
 
         facebookListener = new InterstitialAdListener() {
@@ -391,8 +383,8 @@ public final class InterstitialAdManager {
                 facebookLoadAttempts++;
 
                 if (googleLoadAttempts < maxLoadAttempts) {
-                    if (facebookAdUnitIdFallbackState) {
-                        accessLoadGoogleAd(InterstitialAdManager.this, context, googleAdUnitId, loadCallback);
+                    if (fallbackEnabled) {
+                        loadGoogleAd(context, googleAdUnitId, loadCallback);
                     } else {
                         cause = "Interstitial ads status false.";
                         Log.e("AdsTAG-Interstitial-Google", cause);
@@ -416,34 +408,26 @@ public final class InterstitialAdManager {
 
             @Override
             public void onAdClicked(Ad ad) {
-                String cause = "Interstitial ad clicked!";
-
-                Log.e("AdsTAG-Interstitial-Facebook", cause);
+                Log.e("AdsTAG-Interstitial-Facebook", "Interstitial ad clicked!");
             }
 
             @Override
             public void onLoggingImpression(Ad ad) {
-                String cause = "Interstitial ad impression logged!";
-
-                Log.e("AdsTAG-Interstitial-Facebook", cause);
+                Log.e("AdsTAG-Interstitial-Facebook", "Interstitial ad impression logged!");
             }
 
             @Override
             public void onInterstitialDisplayed(Ad ad) {
                 AdState.companion.setAdsAllowed(false);
 
-                String cause = "Interstitial ad displayed.";
-
-                Log.e("AdsTAG-Interstitial-Facebook", cause);
+                Log.e("AdsTAG-Interstitial-Facebook", "Interstitial ad displayed.");
             }
 
             @Override
             public void onInterstitialDismissed(Ad ad) {
                 AdState.companion.setAdsAllowed(true);
 
-                String cause = "Interstitial ad dismissed.";
-
-                Log.e("AdsTAG-Interstitial-Facebook", cause);
+                Log.e("AdsTAG-Interstitial-Facebook", "Interstitial ad dismissed.");
             }
         };
 
@@ -483,10 +467,6 @@ public final class InterstitialAdManager {
 
     public static void accessLoadFacebookAd(InterstitialAdManager manager, Context context, String facebookAdUnitId, LoadCallback loadCallback) {
         manager.loadFacebookAd(context, facebookAdUnitId, loadCallback);
-    }
-
-    public static void accessLoadGoogleAd(InterstitialAdManager manager, Context context, String googleAdUnitId, LoadCallback loadCallback) {
-        manager.loadGoogleAd(context, googleAdUnitId, loadCallback);
     }
 
     public static void setLoadingDialog(Dialog loadingDialog) {

@@ -92,15 +92,15 @@ class NativeAdLoader {
             val partsA = batchA.split("#".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             val networkA = partsA[0]
             val idA = partsA[1]
-            val retryAllowedA = partsA[2].toBoolean()
+            val enabledA = partsA[2].toBoolean()
 
             val partsB = batchB.split("#".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             val networkB = partsB[0]
             val idB = partsB[1]
-            val retryAllowedB = partsB[2].toBoolean()
+            val enabledB = partsB[2].toBoolean()
 
             val combined = "$networkA-$networkB"
-            if (retryAllowedA) {
+            if (enabledA) {
                 if (combined.trim().equals("google-google", ignoreCase = true)) {
                     if (googleFailCount < maxRetryCount) {
                         loadGoogleAd(context, idA, callback)
@@ -117,7 +117,7 @@ class NativeAdLoader {
                     }
                 } else if (combined.trim().equals("google-facebook", ignoreCase = true)) {
                     if (googleFailCount < maxRetryCount) {
-                        loadGoogleAdWithFallback(context, idA, idB, retryAllowedB, callback)
+                        loadGoogleAdWithFallback(context, idA, idB, enabledB, callback)
                     } else if (facebookFailCount < maxRetryCount) {
                         loadFacebookAd(context, idB, callback)
                     } else {
@@ -126,7 +126,7 @@ class NativeAdLoader {
                     }
                 } else {
                     if (facebookFailCount < maxRetryCount) {
-                        loadFacebookAdWithFallback(context, idA, idB, retryAllowedB, callback)
+                        loadFacebookAdWithFallback(context, idA, idB, enabledB, callback)
                     } else if (googleFailCount < maxRetryCount) {
                         loadGoogleAd(context, idB, callback)
                     } else {
@@ -194,7 +194,7 @@ class NativeAdLoader {
         )
     }
 
-    private fun loadGoogleAdWithFallback(context: Context, adId: String, fallbackId: String, retryAllowedB: Boolean, callback: LoadCallback) {
+    private fun loadGoogleAdWithFallback(context: Context, adId: String, fallbackId: String, fallbackEnabled: Boolean, callback: LoadCallback) {
         val builder = AdLoader.Builder(context, adId)
         builder.forNativeAd { handleGoogleAdLoadedWithFallback(callback, it) }
         val adLoader = builder.withAdListener(object : AdListener() {
@@ -202,7 +202,7 @@ class NativeAdLoader {
                 Log.e("AdsTAG-Native-Google", "${loadAdError.message} - $googleFailCount")
                 googleFailCount++
                 if (facebookFailCount < maxRetryCount) {
-                    if (retryAllowedB) {
+                    if (fallbackEnabled) {
                         loadFacebookAd(context, fallbackId, callback)
                     } else {
                         Log.e("AdsTAG-Native-Facebook", "Native ads status false.")
@@ -219,7 +219,7 @@ class NativeAdLoader {
         adLoader.loadAd(AdRequest.Builder().build())
     }
 
-    private fun loadFacebookAdWithFallback(context: Context, adId: String, fallbackId: String, retryAllowedB: Boolean, callback: LoadCallback) {
+    private fun loadFacebookAdWithFallback(context: Context, adId: String, fallbackId: String, fallbackEnabled: Boolean, callback: LoadCallback) {
         facebookNativeAd = NativeAd(context, adId)
         val nativeAdListener = object : NativeAdListener {
             override fun onAdClicked(ad: Ad) { Log.e("AdsTAG-Native-Facebook", "Native ad clicked!") }
@@ -227,7 +227,7 @@ class NativeAdLoader {
                 Log.e("AdsTAG-Native-Facebook", "Native ad failed to load: ${adError.errorMessage} - $facebookFailCount")
                 facebookFailCount++
                 if (googleFailCount < maxRetryCount) {
-                    if (retryAllowedB) {
+                    if (fallbackEnabled) {
                         loadGoogleAd(context, fallbackId, callback)
                     } else {
                         Log.e("AdsTAG-Native-Google", "Native ads status false.")
@@ -323,7 +323,6 @@ class NativeAdLoader {
             nativeAdView.priceView = adPriceView
         }
 
-        val adStarRatingView = nativeAdView.findViewById<RatingBar>(R.id.ad_stars)
         val adStoreView = nativeAdView.findViewById<TextView>(R.id.ad_store)
         if (adStoreView != null) {
             adStoreView.isSelected = true

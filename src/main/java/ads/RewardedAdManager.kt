@@ -23,7 +23,7 @@ class RewardedAdManager {
 
     private var adUnitId: String? = null
     private var backupAdUnitId: String? = null
-    private var adEnabled: Boolean? = false
+    private var adEnabled = false
     private var backupEnabled: Boolean? = false
 
     private var rewardedAd: RewardedAd? = null
@@ -71,18 +71,18 @@ class RewardedAdManager {
                     rewardCode.split("@".toRegex()).dropLastWhile { it.isEmpty() }
                         .toTypedArray()
                 val googleCode = firstSplit[0]
-                val appLovinCode = firstSplit[1]
+                val backupCode = firstSplit[1]
                 val googleSplit =
                     googleCode.split("#".toRegex()).dropLastWhile { it.isEmpty() }
                         .toTypedArray()
                 adUnitId = googleSplit[1]
                 adEnabled = googleSplit[2].toBoolean()
-                val appLovinSplit =
-                    appLovinCode.split("#".toRegex()).dropLastWhile { it.isEmpty() }
+                val backupSplit =
+                    backupCode.split("#".toRegex()).dropLastWhile { it.isEmpty() }
                         .toTypedArray()
-                backupAdUnitId = appLovinSplit[1]
-                backupEnabled = appLovinSplit[2].toBoolean()
-                if (adEnabled as Boolean) {
+                backupAdUnitId = backupSplit[1]
+                backupEnabled = backupSplit[2].toBoolean()
+                if (adEnabled) {
                     loadRewardedAd(context, animationFile, adUnitId, loadCallback)
                 } else {
                     val string = "Rewarded ads status false."
