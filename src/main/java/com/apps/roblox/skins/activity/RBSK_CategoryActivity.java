@@ -103,7 +103,7 @@ public class RBSK_CategoryActivity extends BaseActivity {
     }
 
     private void setupRecycler() {
-        adapter = new SkinAdapter(RBSK_CategoryActivity.this, skinModels, index -> openSkin(index));
+        adapter = new SkinAdapter(RBSK_CategoryActivity.this, skinModels, this::openSkin);
         binding.recyclerviewCategory.setAdapter(adapter);
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getApplicationContext(), 2, RecyclerView.VERTICAL, false);

@@ -146,7 +146,7 @@ public class RBSK_CategoryViewDataActivity extends BaseActivity {
 
     private void setupRecycler() {
         binding.recyclerviewCategoryViewData.setLayoutManager(new LinearLayoutManager(RBSK_CategoryViewDataActivity.this));
-        adapter = new SkinAdapter(RBSK_CategoryViewDataActivity.this, skinModels, index -> reopenAt(index));
+        adapter = new SkinAdapter(RBSK_CategoryViewDataActivity.this, skinModels, this::reopenAt);
         binding.recyclerviewCategoryViewData.setAdapter(adapter);
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getApplicationContext(), 2, RecyclerView.VERTICAL, false);

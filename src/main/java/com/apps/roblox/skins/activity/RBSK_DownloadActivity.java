@@ -222,7 +222,7 @@ public class RBSK_DownloadActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(DataLoadError errorMessage) {
+            public void onError(DataLoadError error) {
             }
         });
     }
@@ -236,8 +236,8 @@ public class RBSK_DownloadActivity extends BaseActivity {
 
 
             @Override
-            public void onError(DataLoadError errorMessage) {
-                Log.e(TAG, "failure: " + errorMessage);
+            public void onError(DataLoadError error) {
+                Log.e(TAG, "failure: " + error);
             }
         });
     }
@@ -258,7 +258,7 @@ public class RBSK_DownloadActivity extends BaseActivity {
         binding.blTitle.setText(skinData.getName());
         binding.blTitle.setEllipsize(TextUtils.TruncateAt.MARQUEE);
         binding.blTitle.setSelected(true);
-        binding.btnCardDownload.setOnClickListener(v -> onDownloadButtonClicked(v));
+        binding.btnCardDownload.setOnClickListener(this::onDownloadButtonClicked);
 
     }
 
@@ -302,7 +302,7 @@ public class RBSK_DownloadActivity extends BaseActivity {
                 downloadedDir.mkdirs();
             }
 
-            return downloadedDir.listFiles((dir, name) -> isPngFile(dir, name));
+            return downloadedDir.listFiles(FileCheckTask::isPngFile);
         }
 
         @Override
@@ -310,16 +310,16 @@ public class RBSK_DownloadActivity extends BaseActivity {
             super.onPostExecute(downloadedFiles);
 
 
-            List<String> name = new ArrayList<>();
+            List<String> fileNames = new ArrayList<>();
 
             // listFiles returns null when the folder can't be read
             if (downloadedFiles != null) {
                 for (File file : downloadedFiles) {
-                    name.add(file.getName());
+                    fileNames.add(file.getName());
                 }
             }
-            String localPath = skinData.getId() + "_" + getString(R.string.app_name) + ".png";
-            buttonLabel = name.contains(localPath) ? "View" : "Download";
+            String skinFileName = skinData.getId() + "_" + getString(R.string.app_name) + ".png";
+            buttonLabel = fileNames.contains(skinFileName) ? "View" : "Download";
             binding.btnTxtDownload.setText(buttonLabel);
 
 
@@ -444,16 +444,16 @@ public class RBSK_DownloadActivity extends BaseActivity {
         });
     }
 
-    private void performAction(String path) {
+    private void performAction(String bundleUrl) {
         if (buttonLabel.trim().equalsIgnoreCase("Download")) {
-            showDialogAndDownload(path);
+            showDialogAndDownload(bundleUrl);
         } else {
             openDownloadedSkin();
         }
     }
 
 
-    private void showDialogAndDownload(String path) {
+    private void showDialogAndDownload(String bundleUrl) {
         if (dialog != null) {
             dialog.show();
             if (RBSK_PrivacyActivity.prefs.isAppAds() && !RBSK_PrivacyActivity.prefs.isPurchasing()) {
@@ -493,19 +493,19 @@ public class RBSK_DownloadActivity extends BaseActivity {
             } else {
                 adLayoutOfBottom.setVisibility(View.GONE);
             }
-            startDownload(path);
+            startDownload(bundleUrl);
 
         }
     }
 
-    private void startDownload(String path) {
+    private void startDownload(String bundleUrl) {
         downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS + "/" + getString(R.string.app_folder_name));
 
         if (!downloadDir.exists()) {
             downloadDir.mkdirs();
         }
         File outputImageFile = new File(downloadDir.getAbsolutePath(), skinData.getId() + "_" + getString(R.string.app_name) + ".png");
-        RBSK_DownloadService.DownloadRequest request = new RBSK_DownloadService.DownloadRequest(path, outputImageFile.getAbsolutePath());
+        RBSK_DownloadService.DownloadRequest request = new RBSK_DownloadService.DownloadRequest(bundleUrl, outputImageFile.getAbsolutePath());
         request.setNotify(false);
 
         RBSK_DownloadService.DownloadRunner.start(request, new RBSK_DownloadService.DownloadListener() {

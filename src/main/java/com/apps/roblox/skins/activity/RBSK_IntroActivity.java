@@ -24,7 +24,7 @@ public class RBSK_IntroActivity extends AppCompatActivity {
     private static final String TAG = "RSSK_OnBoardingActivity";
 
     IntroBinding binding;
-    int n = 0;
+    int currentPage = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -113,30 +113,30 @@ public class RBSK_IntroActivity extends AppCompatActivity {
         binding.introViewpager.setAdapter(introPagerAdapter);
         binding.introViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
-                n = i;
+            public void onPageSelected(int position) {
+                currentPage = position;
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         binding.indicatorReview.setWithViewPager(binding.introViewpager);
     }
 
     private void onNextClick(View view) {
-        if (n == 2) {
+        if (currentPage == 2) {
             RBSK_PrivacyActivity.prefs.setOnBording(true);
             Intent intent = new Intent(RBSK_IntroActivity.this, RBSK_MainActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             startActivity(intent);
             finish();
         } else {
-            binding.introViewpager.setCurrentItem(n + 1);
+            binding.introViewpager.setCurrentItem(currentPage + 1);
         }
     }
     private void onSkipClick(View view) {

@@ -38,7 +38,7 @@ public class RBSK_MainActivity extends BaseActivity implements View.OnClickListe
 
     MainBinding binding;
     private int clickCount;
-    private Intent pendingIntent;
+    private Intent categoryIntent;
 
     private void setupSlider() {
 
@@ -275,29 +275,29 @@ public class RBSK_MainActivity extends BaseActivity implements View.OnClickListe
 
             switch (view.getId()) {
                 case R.id.btnBoyShirt: {
-                    pendingIntent = new Intent(getApplicationContext(), RBSK_CategoryActivity.class);
-                    pendingIntent.putExtra("getTitle", "Boy Shirts");
+                    categoryIntent = new Intent(getApplicationContext(), RBSK_CategoryActivity.class);
+                    categoryIntent.putExtra("getTitle", "Boy Shirts");
                     break;
                 }
                 case R.id.btnMostLoved: {
-                    pendingIntent = new Intent(getApplicationContext(), RBSK_CategoryActivity.class);
-                    pendingIntent.putExtra("getTitle", "Most Love");
+                    categoryIntent = new Intent(getApplicationContext(), RBSK_CategoryActivity.class);
+                    categoryIntent.putExtra("getTitle", "Most Love");
                     break;
                 }
                 case R.id.btnShirt: {
-                    pendingIntent = new Intent(getApplicationContext(), RBSK_CategoryActivity.class);
-                    pendingIntent.putExtra("getTitle", "Girl Shirts");
+                    categoryIntent = new Intent(getApplicationContext(), RBSK_CategoryActivity.class);
+                    categoryIntent.putExtra("getTitle", "Girl Shirts");
                     break;
                 }
                 case R.id.btnTrending: {
-                    pendingIntent = new Intent(getApplicationContext(), RBSK_CategoryActivity.class);
-                    pendingIntent.putExtra("getTitle", "Trending");
+                    categoryIntent = new Intent(getApplicationContext(), RBSK_CategoryActivity.class);
+                    categoryIntent.putExtra("getTitle", "Trending");
                     break;
                 }
                 default:
                     return;
             }
-            startActivity(pendingIntent);
+            startActivity(categoryIntent);
 
         } else {
             requestStoragePermissions();

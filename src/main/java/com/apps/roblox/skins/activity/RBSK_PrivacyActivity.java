@@ -51,8 +51,8 @@ public class RBSK_PrivacyActivity extends BaseActivity implements View.OnClickLi
     public static boolean adTimerFired = false; // Flag to indicate that the timer has fired
     public static ScheduledExecutorService adScheduler;
     PrivacyBinding binding;
-    private Boolean termsChecked = false;
-    private Boolean policyChecked = false;
+    private boolean termsChecked = false;
+    private boolean policyChecked = false;
 
     @SuppressLint("UseCompatLoadingForDrawables")
     private void setupPolicyCheck() {
@@ -64,11 +64,11 @@ public class RBSK_PrivacyActivity extends BaseActivity implements View.OnClickLi
             finish();
         }
         binding.btnPolicy.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            termsChecked = isChecked;
+            policyChecked = isChecked;
             updateAcceptButton();
         });
         binding.btnTerm.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            policyChecked = isChecked;
+            termsChecked = isChecked;
             updateAcceptButton();
         });
     }

@@ -121,7 +121,7 @@ public class RBSK_SettingActivity extends AppCompatActivity implements View.OnCl
                 intent = new Intent(this, RBSK_InfoActivity.class);
                 break;
             case R.id.btnFeedback:
-                intent = new Intent(android.content.Intent.ACTION_SEND);
+                intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/email");
                 intent.putExtra(Intent.EXTRA_EMAIL, new String[]{new AppPrefs(this).getAppEmail()});
                 intent.putExtra(Intent.EXTRA_SUBJECT, "Send Feedback");

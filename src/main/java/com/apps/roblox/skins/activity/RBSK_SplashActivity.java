@@ -125,9 +125,9 @@ public class RBSK_SplashActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onAdLoaded(com.google.android.gms.ads.nativead.NativeAd gnativeAd, String ignored) {
-                            Log.e("SplashActivity", "onAdFailed: " + ignored);
-                            RBSK_PrivacyActivity.nativeAd = gnativeAd;
+                        public void onAdLoaded(com.google.android.gms.ads.nativead.NativeAd loadedAd, String message) {
+                            Log.e("SplashActivity", "onAdFailed: " + message);
+                            RBSK_PrivacyActivity.nativeAd = loadedAd;
                         }
                     });
                 }
@@ -343,9 +343,9 @@ public class RBSK_SplashActivity extends BaseActivity {
     private void fetchRemoteConfig() {
         RBSK_PrivacyActivity.skinApi.fetchConfig(this,new SkinApi.ResponseHandler() {
             @Override
-            public void onSuccess(String string) {
-                if (!string.equals("")) {
-                    parseAppConfig(string);
+            public void onSuccess(String response) {
+                if (!response.equals("")) {
+                    parseAppConfig(response);
                 } else scheduleFallbackPrivacy();
             }
 

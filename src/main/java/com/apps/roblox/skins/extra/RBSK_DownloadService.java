@@ -64,7 +64,7 @@ public class RBSK_DownloadService {
                 }
                 long length = connection.getContentLengthLong();
                 long done = 0;
-                int last = -1;
+                int lastProgress = -1;
                 publishProgress(0);
                 try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {
                     byte[] buffer = new byte[8192];
@@ -73,8 +73,8 @@ public class RBSK_DownloadService {
                         out.write(buffer, 0, read);
                         done += read;
                         int progress = length > 0 ? (int) (done * 100 / length) : 0;
-                        if (progress != last && progress < 100) {
-                            last = progress;
+                        if (progress != lastProgress && progress < 100) {
+                            lastProgress = progress;
                             publishProgress(progress);
                         }
                     }
