@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-// One class for common./core./app.links.AppLinkHelper: opens a link, shares the app.
+// Opens a link, shares the app.
 public class AppLinkHelper {
 
     public void openUrl(Context context, String url) {

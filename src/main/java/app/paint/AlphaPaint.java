@@ -31,9 +31,9 @@ public class AlphaPaint extends Paint {
 
     @Override
     public void setAlpha(int a) {
-        if (Build.VERSION.SDK_INT < 30) {
-            int r = getColor() & 0x00ffffff;
-            setColor(MathUtils.clamp(a, 0, 255) << 24 | r);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+            int rgb = getColor() & 0x00ffffff;
+            setColor(MathUtils.clamp(a, 0, 255) << 24 | rgb);
         } else {
             super.setAlpha(MathUtils.clamp(a, 0, 255));
         }

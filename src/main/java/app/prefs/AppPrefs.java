@@ -11,8 +11,7 @@ public final class AppPrefs {
 
     public AppPrefs(Context context) {
         this.context = context;
-        SharedPreferences prefs = context.getSharedPreferences("prefFile", 0);
-        this.prefs = prefs;
+        this.prefs = context.getSharedPreferences("prefFile", Context.MODE_PRIVATE);
     }
 
     public final void setAppAds(boolean value) {
@@ -200,7 +199,7 @@ public final class AppPrefs {
     // The check-in flag is stored per app, keyed by the app's name.
     public final void setCheckedIn(Boolean value) {
         SharedPreferences.Editor editor = this.prefs.edit();
-        String key = new StringBuilder().append("checkedIn").append(this.context.getString(R.string.app_name)).toString();
+        String key = "checkedIn" + this.context.getString(R.string.app_name);
         editor.putBoolean(key, value);
         editor.apply();
     }
@@ -266,7 +265,7 @@ public final class AppPrefs {
     }
 
     public final Boolean isCheckedIn() {
-        return this.prefs.getBoolean(new StringBuilder().append("checkedIn").append(this.context.getString(R.string.app_name)).toString(), false);
+        return this.prefs.getBoolean("checkedIn" + this.context.getString(R.string.app_name), false);
     }
 
     public final void setNativeAdsOne(String value) {

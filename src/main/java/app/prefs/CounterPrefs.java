@@ -12,16 +12,13 @@ import java.util.List;
 import model.AppBanner;
 import model.AppSubscription;
 
-import kotlin.collections.CollectionsKt;
-
 public final class CounterPrefs {
     private final Context context;
     private final SharedPreferences prefs;
 
     public CounterPrefs(Context context) {
         this.context = context;
-        SharedPreferences prefs = context.getSharedPreferences("CounterPreference", 0);
-        this.prefs = prefs;
+        this.prefs = context.getSharedPreferences("CounterPreference", Context.MODE_PRIVATE);
     }
 
     public final void clear() {
@@ -31,10 +28,8 @@ public final class CounterPrefs {
     public final ArrayList<AppBanner> getAppBanners(Context context) {
         if (this.prefs.contains("appBanner")) {
             String json = this.prefs.getString("appBanner", null);
-            Object parsed = new Gson().fromJson(json, AppBanner[].class);
-            AppBanner[] banners = (AppBanner[])parsed;
-            List list = CollectionsKt.listOf(Arrays.copyOf(banners, banners.length));
-            return new ArrayList<>(list);
+            AppBanner[] banners = new Gson().fromJson(json, AppBanner[].class);
+            return new ArrayList<>(Arrays.asList(banners));
         }
         return null;
     }
@@ -46,10 +41,8 @@ public final class CounterPrefs {
     public final ArrayList<AppSubscription> getAppSubscriptions() {
         if (this.prefs.contains("appSubscription")) {
             String json = this.prefs.getString("appSubscription", null);
-            Object parsed = new Gson().fromJson(json, AppSubscription[].class);
-            AppSubscription[] subscriptions = (AppSubscription[])parsed;
-            List list = CollectionsKt.listOf(Arrays.copyOf(subscriptions, subscriptions.length));
-            return new ArrayList<>(list);
+            AppSubscription[] subscriptions = new Gson().fromJson(json, AppSubscription[].class);
+            return new ArrayList<>(Arrays.asList(subscriptions));
         }
         return null;
     }

@@ -22,7 +22,6 @@ class ReviewCallback implements SkinApi.ResponseHandler {
 
     @Override
     public void onError(DataLoadError error) {
-        DataLoadError dataLoadError = Objects.requireNonNull(error);
-        Log.e("TAG", "failure: " + dataLoadError.getMessage());
+        Log.e("TAG", "failure: " + Objects.requireNonNull(error).getMessage());
     }
 }

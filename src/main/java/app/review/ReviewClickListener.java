@@ -7,7 +7,7 @@ import android.view.View;
 import app.ui.binding.ReviewBinding;
 
 public final class ReviewClickListener implements View.OnClickListener {
-    public final Runnable resetTask;
+    public final Runnable showFinalTask;
     public final Runnable starFiveTask;
     public final Runnable starFourTask;
     public final Runnable starOneTask;
@@ -27,7 +27,7 @@ public final class ReviewClickListener implements View.OnClickListener {
             final Runnable starThree,
             final Runnable starFour,
             final Runnable starFive,
-            final Runnable reset,
+            final Runnable showFinal,
             final Activity activity,
             final ReviewBinding binding
     ) {
@@ -38,7 +38,7 @@ public final class ReviewClickListener implements View.OnClickListener {
         starThreeTask = starThree;
         starFourTask = starFour;
         starFiveTask = starFive;
-        resetTask = reset;
+        showFinalTask = showFinal;
         this.activity = activity;
         this.binding = binding;
     }
@@ -53,7 +53,7 @@ public final class ReviewClickListener implements View.OnClickListener {
                 this.starThreeTask,
                 this.starFourTask,
                 this.starFiveTask,
-                this.resetTask,
+                this.showFinalTask,
                 this.activity,
                 this.binding,
                 v

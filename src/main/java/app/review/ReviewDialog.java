@@ -8,6 +8,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
@@ -15,7 +16,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.TextView;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
@@ -52,47 +54,47 @@ public class ReviewDialog {
         }
 
         Drawable starEmpty = ContextCompat.getDrawable(context, R.drawable.rv_ic_star_unfill);
-        Drawable actualStarFull = ContextCompat.getDrawable(context, R.drawable.rv_ic_star_fill);
+        Drawable starFull = ContextCompat.getDrawable(context, R.drawable.rv_ic_star_fill);
 
         if (rating == 1) {
             binding.emojiImage.setImageResource(this.ratingEmojis[1]);
             binding.titleText.setText(this.ratingTitles[1]);
             binding.messageText.setText(this.ratingMessages[1]);
-            binding.starOne.setImageDrawable(actualStarFull);
+            binding.starOne.setImageDrawable(starFull);
             binding.starTwo.setImageDrawable(starEmpty);
             binding.starThree.setImageDrawable(starEmpty);
         } else if (rating == 2) {
             binding.emojiImage.setImageResource(this.ratingEmojis[2]);
             binding.titleText.setText(this.ratingTitles[2]);
             binding.messageText.setText(this.ratingMessages[2]);
-            binding.starOne.setImageDrawable(actualStarFull);
-            binding.starTwo.setImageDrawable(actualStarFull);
+            binding.starOne.setImageDrawable(starFull);
+            binding.starTwo.setImageDrawable(starFull);
             binding.starThree.setImageDrawable(starEmpty);
         } else if (rating == 3) {
             binding.emojiImage.setImageResource(this.ratingEmojis[3]);
             binding.titleText.setText(this.ratingTitles[3]);
             binding.messageText.setText(this.ratingMessages[3]);
-            binding.starOne.setImageDrawable(actualStarFull);
-            binding.starTwo.setImageDrawable(actualStarFull);
-            binding.starThree.setImageDrawable(actualStarFull);
+            binding.starOne.setImageDrawable(starFull);
+            binding.starTwo.setImageDrawable(starFull);
+            binding.starThree.setImageDrawable(starFull);
         } else if (rating == 4) {
             binding.emojiImage.setImageResource(this.ratingEmojis[4]);
             binding.titleText.setText(this.ratingTitles[4]);
             binding.messageText.setText(this.ratingMessages[4]);
-            binding.starOne.setImageDrawable(actualStarFull);
-            binding.starTwo.setImageDrawable(actualStarFull);
-            binding.starThree.setImageDrawable(actualStarFull);
-            binding.starFour.setImageDrawable(actualStarFull);
+            binding.starOne.setImageDrawable(starFull);
+            binding.starTwo.setImageDrawable(starFull);
+            binding.starThree.setImageDrawable(starFull);
+            binding.starFour.setImageDrawable(starFull);
             binding.starFive.setImageDrawable(starEmpty);
         } else if (rating == 5) {
             binding.emojiImage.setImageResource(this.ratingEmojis[5]);
             binding.titleText.setText(this.ratingTitles[5]);
             binding.messageText.setText(this.ratingMessages[5]);
-            binding.starOne.setImageDrawable(actualStarFull);
-            binding.starTwo.setImageDrawable(actualStarFull);
-            binding.starThree.setImageDrawable(actualStarFull);
-            binding.starFour.setImageDrawable(actualStarFull);
-            binding.starFive.setImageDrawable(actualStarFull);
+            binding.starOne.setImageDrawable(starFull);
+            binding.starTwo.setImageDrawable(starFull);
+            binding.starThree.setImageDrawable(starFull);
+            binding.starFour.setImageDrawable(starFull);
+            binding.starFive.setImageDrawable(starFull);
         } else {
             binding.titleText.setText(this.ratingTitles[0]);
             binding.messageText.setText(this.ratingMessages[0]);
@@ -108,14 +110,14 @@ public class ReviewDialog {
             binding.starFour.setImageDrawable(starEmpty);
             binding.starFive.setImageDrawable(starEmpty);
         } else {
-            binding.feedbackLayout.setVisibility(8);
+            binding.feedbackLayout.setVisibility(View.GONE);
             binding.submitButton.setText(R.string.rv_btn_rate);
         }
 
     }
 
-    public static void onViewClick(ReviewDialog owner, Handler handler, Runnable starOne, Runnable starTwo, Runnable starThree, Runnable starFour, Runnable starFive, Runnable reset, Activity activity, ReviewBinding binding, View v) {
-        owner.selectOneStar(handler, starOne, starTwo, starThree, starFour, starFive, reset, activity, binding, v);
+    public static void onViewClick(ReviewDialog owner, Handler handler, Runnable starOne, Runnable starTwo, Runnable starThree, Runnable starFour, Runnable starFive, Runnable showFinal, Activity activity, ReviewBinding binding, View v) {
+        owner.selectOneStar(handler, starOne, starTwo, starThree, starFour, starFive, showFinal, activity, binding, v);
     }
 
     private void cancelPending(
@@ -125,14 +127,14 @@ public class ReviewDialog {
             Runnable starThree,
             Runnable starFour,
             Runnable starFive,
-            Runnable reset
+            Runnable showFinal
     ) {
         handler.removeCallbacks(starOne);
         handler.removeCallbacks(starTwo);
         handler.removeCallbacks(starThree);
         handler.removeCallbacks(starFour);
         handler.removeCallbacks(starFive);
-        handler.removeCallbacks(reset);
+        handler.removeCallbacks(showFinal);
     }
 
     private void selectOneStar(
@@ -142,12 +144,12 @@ public class ReviewDialog {
             Runnable starThree,
             Runnable starFour,
             Runnable starFive,
-            Runnable reset,
+            Runnable showFinal,
             Activity activity,
             ReviewBinding binding,
             View v
     ) {
-        this.cancelPending(handler, starOne, starTwo, starThree, starFour, starFive, reset);
+        this.cancelPending(handler, starOne, starTwo, starThree, starFour, starFive, showFinal);
         this.selectRating(activity, binding, 1);
 
     }
@@ -159,12 +161,12 @@ public class ReviewDialog {
             Runnable starThree,
             Runnable starFour,
             Runnable starFive,
-            Runnable reset,
+            Runnable showFinal,
             Activity activity,
             ReviewBinding binding,
             View v
     ) {
-        this.cancelPending(handler, starOne, starTwo, starThree, starFour, starFive, reset);
+        this.cancelPending(handler, starOne, starTwo, starThree, starFour, starFive, showFinal);
         this.selectRating(activity, binding, 2);
     }
 
@@ -175,12 +177,12 @@ public class ReviewDialog {
             Runnable starThree,
             Runnable starFour,
             Runnable starFive,
-            Runnable reset,
+            Runnable showFinal,
             Activity activity,
             ReviewBinding binding,
             View v
     ) {
-        this.cancelPending(handler, starOne, starTwo, starThree, starFour, starFive, reset);
+        this.cancelPending(handler, starOne, starTwo, starThree, starFour, starFive, showFinal);
         this.selectRating(activity, binding, 3);
     }
 
@@ -191,12 +193,12 @@ public class ReviewDialog {
             Runnable starThree,
             Runnable starFour,
             Runnable starFive,
-            Runnable reset,
+            Runnable showFinal,
             Activity activity,
             ReviewBinding binding,
             View v
     ) {
-        this.cancelPending(handler, starOne, starTwo, starThree, starFour, starFive, reset);
+        this.cancelPending(handler, starOne, starTwo, starThree, starFour, starFive, showFinal);
         this.selectRating(activity, binding, 4);
     }
 
@@ -207,12 +209,12 @@ public class ReviewDialog {
             Runnable starThree,
             Runnable starFour,
             Runnable starFive,
-            Runnable reset,
+            Runnable showFinal,
             Activity activity,
             ReviewBinding binding,
             View v
     ) {
-        this.cancelPending(handler, starOne, starTwo, starThree, starFour, starFive, reset);
+        this.cancelPending(handler, starOne, starTwo, starThree, starFour, starFive, showFinal);
         this.selectRating(activity, binding, 5);
     }
 
@@ -249,29 +251,27 @@ public class ReviewDialog {
         }
 
         if (this.selectedRating <= 3) {
-            if (binding.feedbackLayout.getVisibility() != 0) {
-                binding.feedbackLayout.setVisibility(0);
+            if (binding.feedbackLayout.getVisibility() != View.VISIBLE) {
+                binding.feedbackLayout.setVisibility(View.VISIBLE);
                 binding.submitButton.setText(activity.getString(R.string.rv_send_feedback));
                 return;
             }
 
             Editable feedback = binding.feedbackInput.getText();
-            java.util.Objects.requireNonNull(feedback);
+            Objects.requireNonNull(feedback);
             if (feedback.toString().isEmpty()) {
-                Toast emptyToast = Toast.makeText(activity, R.string.rv_feedback_enter_txt, 0);
-                emptyToast.show();
+                Toast.makeText(activity, R.string.rv_feedback_enter_txt, Toast.LENGTH_SHORT).show();
                 return;
             }
 
             SkinApi api = new SkinApi();
             feedback = binding.feedbackInput.getText();
-            java.util.Objects.requireNonNull(feedback);
+            Objects.requireNonNull(feedback);
             api.sendFeedback(activity, feedback.toString(),
                     "en",
                     new ReviewCallback(this)
             );
-            Toast thanksToast = Toast.makeText(activity, R.string.rv_feedback_thanks, 0);
-            thanksToast.show();
+            Toast.makeText(activity, R.string.rv_feedback_thanks, Toast.LENGTH_SHORT).show();
             RBSK_PrivacyActivity.prefs.setReviewed(Boolean.TRUE);
         } else {
             AnalyticsLogger.INSTANCE.logEvent(activity, "dialog_review_success");
@@ -321,23 +321,22 @@ public class ReviewDialog {
         ReviewBinding binding = ReviewBinding.inflate(LayoutInflater.from(activity));
         Dialog dialog = new Dialog(activity, R.style.RVTheme_Dialog);
 
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
         if (dialog.getWindow() != null) {
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            dialog.getWindow().setLayout(-1, -1);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
 
-        Drawable actualStarFull = ContextCompat.getDrawable(activity, R.drawable.rv_ic_star_fill);
+        Drawable starFull = ContextCompat.getDrawable(activity, R.drawable.rv_ic_star_fill);
         binding.titleText.setText(this.ratingTitles[0]);
         binding.messageText.setText(this.ratingMessages[0]);
         binding.submitButton.setEnabled(false);
         binding.submitButton.setAlpha(0.5f);
-        TextView counter = binding.counterText;
         Editable initialText = binding.feedbackInput.getText();
-        java.util.Objects.requireNonNull(initialText);
-        counter.setText(initialText.toString().length() + "/500");
+        Objects.requireNonNull(initialText);
+        binding.counterText.setText(initialText.toString().length() + "/500");
         binding.feedbackInput.addTextChangedListener(new TextWatcher() {
             @SuppressLint({"SetTextI18n"})
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -346,8 +345,7 @@ public class ReviewDialog {
                 if (current.toString().length() <= 500) {
                     binding.counterText.setText(binding.feedbackInput.getText().toString().length() + "/500");
                 } else {
-                    Toast limitToast = Toast.makeText(activity, activity.getString(R.string.rv_str_toast_feedback_txt_limit), 0);
-                    limitToast.show();
+                    Toast.makeText(activity, activity.getString(R.string.rv_str_toast_feedback_txt_limit), Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -359,11 +357,11 @@ public class ReviewDialog {
             }
         });
         Handler handler = new Handler();
-        Runnable star1 = () -> animateStar1(binding, actualStarFull);
-        Runnable star2 = () -> animateStar2(binding, actualStarFull);
-        Runnable star3 = () -> animateStar3(binding, actualStarFull);
-        Runnable star4 = () -> animateStar4(binding, actualStarFull);
-        Runnable star5 = () -> animateStar5(binding, actualStarFull);
+        Runnable star1 = () -> animateStar1(binding, starFull);
+        Runnable star2 = () -> animateStar2(binding, starFull);
+        Runnable star3 = () -> animateStar3(binding, starFull);
+        Runnable star4 = () -> animateStar4(binding, starFull);
+        Runnable star5 = () -> animateStar5(binding, starFull);
         Runnable showFinal = () -> showFinalStarAnimation(activity, binding);
 
         handler.postDelayed(star1, 300);
