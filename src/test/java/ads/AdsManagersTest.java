@@ -30,7 +30,7 @@ import app.prefs.AppPrefs;
 import com.apps.roblox.skins.activity.RBSK_PrivacyActivity;
 import com.apps.roblox.skins.activity.RBSK_SettingActivity;
 
-/** Issue 8: the ads managers on the SDK stand-ins, called as the screens call them. */
+/** The ads managers on the SDK stand-ins, called as the screens call them. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsManagersTest {
 

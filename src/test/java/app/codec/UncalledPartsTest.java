@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.paint.AlphaPaint;
 import app.ui.binding.SearchBinding;
 
-/** Issue 10: the parts nothing in the app calls still work as written. */
+/** The parts nothing in the app calls still work as written. */
 @RunWith(RobolectricTestRunner.class)
 public class UncalledPartsTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.network.DataLoadError;
 import server.SkinServer;
 
-/** Issue 3: HTTP errors and network failures reach onError on the main thread. */
+/** HTTP errors and network failures reach onError on the main thread. */
 @RunWith(RobolectricTestRunner.class)
 public class SkinApiTest {
 

@@ -34,7 +34,7 @@ import likes.LikeManager;
 import model.SkinModel;
 import server.SkinServer;
 
-/** Issue 5: category list, skin detail with likes, info screen; against the skins server stand-in. */
+/** Category list, skin detail with likes, info screen; against the skins server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryFlowTest {
 

@@ -41,7 +41,7 @@ import model.SkinModel;
 import purchase.PurchaseManager;
 import server.SkinServer;
 
-/** Issue 6: detail -> Next -> Download; download, view, unlock, errors; against the skins server stand-in. */
+/** Detail -> Next -> Download; download, view, unlock, errors; against the skins server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadFlowTest {
 

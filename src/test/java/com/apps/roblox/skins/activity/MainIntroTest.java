@@ -37,7 +37,7 @@ import app.prefs.AppPrefs;
 import app.prefs.CounterPrefs;
 import model.AppBanner;
 
-/** Issue 4: onboarding and the main screen. */
+/** Onboarding and the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MainIntroTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.prefs.AppPrefs;
 import server.SkinServer;
 
-/** Issue 9: Settings' rows and the review dialog, driven through the app. */
+/** Settings' rows and the review dialog, driven through the app. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsReviewTest {
     private static final String STORE = "https://play.google.com/store/apps/dev?id=42";

@@ -40,7 +40,7 @@ import app.prefs.AppPrefs;
 import app.prefs.CounterPrefs;
 import server.SkinServer;
 
-/** Issue 3: consent and splash, through the launcher, with the skins server stand-in. */
+/** Consent and splash, through the launcher, with the skins server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashFlowTest {
 
