@@ -151,9 +151,12 @@ public class DownloadFlowTest {
         download.binding.btnCardDownload.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RewardedAd.watchedToTheEnd = false; // closed before its reward: nothing unlocked
-        sheet(download).requireView().findViewById(R.id.btnUnlock).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        RewardedAd.watchedToTheEnd = true;
+        try {
+            sheet(download).requireView().findViewById(R.id.btnUnlock).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            RewardedAd.watchedToTheEnd = true;
+        }
         assertFalse(new PurchaseManager(ctx).getPurchasedIds().contains(5));
         assertFalse(download.dialog.isShowing());
 
