@@ -80,6 +80,7 @@ public class DownloadFlowTest {
         RBSK_DownloadActivity download = openDownload(skins, 0);
         assertEquals("Pink Hoodie", download.binding.blTitle.getText().toString());
         waitFor(() -> "Download".equals(label(download)));
+        assertTrue(download.binding.btnCardDownload.getHeight() > 0);
         download.binding.btnCardDownload.performClick();
         assertTrue(download.dialog.isShowing());
         waitFor(() -> "View".equals(label(download)) && server.downloads(1) == before + 1);

@@ -62,6 +62,7 @@ public class MainIntroTest {
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals(View.GONE, intro.findViewById(R.id.nativeAds).getVisibility());
         assertTrue(intro.findViewById(R.id.indicatorReview).getHeight() > 0);
+        assertTrue(pager.getHeight() > 0);
         View next = intro.findViewById(R.id.imgDone);
 
         next.performClick();
